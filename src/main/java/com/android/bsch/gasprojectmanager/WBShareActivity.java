@@ -1,0 +1,10 @@
+package com.android.bsch.gasprojectmanager;
+
+import com.umeng.socialize.media.WBShareCallBackActivity;
+
+/**
+ * Empty subclass; all Weibo share callback handling is inherited.
+ */
+public class WBShareActivity extends WBShareCallBackActivity {
+
+}

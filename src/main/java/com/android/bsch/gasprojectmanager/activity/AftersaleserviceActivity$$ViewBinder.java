@@ -1,0 +1,34 @@
+package com.android.bsch.gasprojectmanager.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.android.bsch.gasprojectmanager.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class AftersaleserviceActivity$$ViewBinder<T extends AftersaleserviceActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * findRequiredView throws when the id is missing from the layout. The string names the field in
+   * that error.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.text_count, "field 'text_count'");
+    target.text_count = finder.castView(view, R.id.text_count, "field 'text_count'");
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'title_tv'");
+    target.title_tv = finder.castView(view, R.id.title_tv, "field 'title_tv'");
+    view = finder.findRequiredView(source, R.id.text_count1, "field 'text_count1'");
+    target.text_count1 = finder.castView(view, R.id.text_count1, "field 'text_count1'");
+  }
+
+  /**
+   * Clears the view references so the activity no longer holds them.
+   */
+  @Override public void unbind(T target) {
+    target.text_count = null;
+    target.title_tv = null;
+    target.text_count1 = null;
+  }
+}

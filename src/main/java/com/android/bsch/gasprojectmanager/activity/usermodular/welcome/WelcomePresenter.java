@@ -1,0 +1,5 @@
+package com.android.bsch.gasprojectmanager.activity.usermodular.welcome;
+
+public interface WelcomePresenter {
+    void sleep();
+}

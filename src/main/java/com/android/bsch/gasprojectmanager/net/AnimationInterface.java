@@ -1,0 +1,5 @@
+package com.android.bsch.gasprojectmanager.net;
+
+public interface AnimationInterface {
+     public void success();
+}
