@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.android.bsch.gasprojectmanager.ui.Constants;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.vollyutil.RequestQueueUtil;
 import com.android.volley.RequestQueue;

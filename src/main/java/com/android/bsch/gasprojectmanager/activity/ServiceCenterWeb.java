@@ -25,7 +25,7 @@ import com.android.bsch.gasprojectmanager.model.CallServiceModel;
 import com.android.bsch.gasprojectmanager.model.ResultModel;
 import com.android.bsch.gasprojectmanager.net.ApiService;
 import com.android.bsch.gasprojectmanager.net.OnResponseListener;
-import com.android.bsch.gasprojectmanager.ui.Constants;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.ui.CustomDialog;
 import com.android.bsch.gasprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;

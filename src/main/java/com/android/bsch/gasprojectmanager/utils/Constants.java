@@ -3,6 +3,12 @@ package com.android.bsch.gasprojectmanager.utils;
 import android.os.Environment;
 
 public class Constants {
+    // 服务器地址：默认为代码所写的地址，可由系统属性 server.url 指向别处
+    public static final String SERVER_URL = System.getProperty("server.url", "http://203.0.113.17/bsp/");
+
+    // 下载信息的类型
+    public static final String XZTYPE = "android";
+
     //传递过来的是否是二维码登陆界面
     public static final String ISQR="isqr";
 

@@ -17,7 +17,7 @@ import com.android.bsch.gasprojectmanager.BaseApplication;
 import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.gasprojectmanager.base.BaseActivity;
-import com.android.bsch.gasprojectmanager.ui.Constants;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.ui.LoadingDialog;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 

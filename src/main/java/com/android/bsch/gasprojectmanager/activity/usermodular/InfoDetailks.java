@@ -21,7 +21,7 @@ import com.android.bsch.gasprojectmanager.net.ApiService;
 import com.android.bsch.gasprojectmanager.net.GetPackModle;
 import com.android.bsch.gasprojectmanager.net.OnResponseListener;
 import com.android.bsch.gasprojectmanager.ui.BackButton;
-import com.android.bsch.gasprojectmanager.ui.Constants;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.VersionCode;
 import com.google.gson.Gson;

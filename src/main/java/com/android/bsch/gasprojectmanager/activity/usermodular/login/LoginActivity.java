@@ -40,7 +40,7 @@ import com.android.bsch.gasprojectmanager.adapter.NameAdapter;
 import com.android.bsch.gasprojectmanager.base.BaseActivity;
 import com.android.bsch.gasprojectmanager.model.Rememberpassword;
 import com.android.bsch.gasprojectmanager.model.UserInfo;
-import com.android.bsch.gasprojectmanager.ui.Constants;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.ui.CustomDialog;
 import com.android.bsch.gasprojectmanager.ui.EditTextContent;
 import com.android.bsch.gasprojectmanager.ui.LetterSpacingTextView;

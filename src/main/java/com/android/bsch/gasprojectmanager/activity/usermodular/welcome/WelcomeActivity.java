@@ -28,7 +28,7 @@ import com.android.bsch.gasprojectmanager.net.ApiService;
 import com.android.bsch.gasprojectmanager.net.OnResponseListener;
 import com.android.bsch.gasprojectmanager.presenter.LocationPresenter;
 import com.android.bsch.gasprojectmanager.presenter.LocationPresenterImpl;
-import com.android.bsch.gasprojectmanager.ui.Constants;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
 import com.umeng.socialize.utils.Log;

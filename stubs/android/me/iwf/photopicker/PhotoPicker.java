@@ -1,0 +1,52 @@
+package me.iwf.photopicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for PhotoPicker's PhotoPicker: builds the request that starts the picker screen
+ * (PhotoPickerActivity). Camera, preview and earlier selection are the real picker's screens
+ * and are not kept.
+ */
+public class PhotoPicker {
+
+    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+    static final String EXTRA_SHOW_GIF = "SHOW_GIF";
+
+    public static PhotoPickerBuilder builder() {
+        return new PhotoPickerBuilder();
+    }
+
+    public static class PhotoPickerBuilder {
+
+        private final Intent options = new Intent();
+
+        public PhotoPickerBuilder setPhotoCount(int photoCount) {
+            options.putExtra(EXTRA_MAX_COUNT, photoCount);
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowCamera(boolean showCamera) {
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowGif(boolean showGif) {
+            options.putExtra(EXTRA_SHOW_GIF, showGif);
+            return this;
+        }
+
+        public PhotoPickerBuilder setPreviewEnabled(boolean previewEnabled) {
+            return this;
+        }
+
+        public PhotoPickerBuilder setSelected(ArrayList<String> selected) {
+            return this;
+        }
+
+        public void start(Activity activity, int requestCode) {
+            activity.startActivityForResult(new Intent(options).setClass(activity, PhotoPickerActivity.class), requestCode);
+        }
+    }
+}
