@@ -5,10 +5,9 @@ import android.view.View;
 import com.android.bsch.gasprojectmanager.R;
 
 /**
- * Shows each String item as text. It extends the base-package BaseRecyAdapter, not the
- * adapter-package one.
+ * Shows each String item as text.
  */
-public class ItemAdapter extends com.android.bsch.gasprojectmanager.base.BaseRecyAdapter<ViewHolder, String> {
+public class ItemAdapter extends BaseRecyAdapter<ViewHolder, String> {
 
     @Override
     protected int getItemLayout() {

@@ -1,0 +1,7 @@
+package com.android.bsch.gasprojectmanager.model;
+
+/**
+ * phone.php?app=goods&act=evenInventory 返回的 info
+ */
+public class CurrentKucun {
+}

@@ -1,0 +1,4 @@
+package com.android.bsch.gasprojectmanager.model;
+
+public class ShowapiResBody {
+}
