@@ -27,7 +27,7 @@ class LoginHandlers {
             return r.ok(new LinkedHashMap<>(user), "登录成功");
         });
 
-        // 短信验证码 / 邮箱验证码：存到 verification_codes，回复里也带上（app 在本地比对）
+        // 短信验证码 / 邮箱验证码：存到 verification_codes，回复里也带上（app 在本地比对：code，改邮箱页读 content）
         s.on("sms/sms", r -> sendCode(r, r.param("phones")));
         s.on("mail/mail", r -> sendCode(r, r.param("to")));
 
@@ -56,11 +56,13 @@ class LoginHandlers {
             return r.ok(null, "退出成功");
         });
 
-        // 第三方登录（表单）：已绑定的 qq_id / wx_id / xl_id → "登录成功！" + 用户；否则 "授权成功！"
+        // 第三方登录（表单）：已绑定的 qq_id / wx_id / xl_id → "登录成功！" + 用户（发新的 login_token）；否则 "授权成功！"
         s.on("user/thirdLogin", r -> {
             for (String key : new String[]{"qq_id", "wx_id", "xl_id"}) {
                 Map<String, Object> user = r.param(key).isEmpty() ? null : r.find("users", key, r.param(key));
                 if (user != null) {
+                    user.put("login_token", StandInServer.newToken());
+                    r.user = user;
                     return r.ok(new LinkedHashMap<>(user), "登录成功！");
                 }
             }
@@ -75,6 +77,6 @@ class LoginHandlers {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         r.rows("verification_codes").removeIf(row -> Data.same(row.get("to"), to));
         r.insert("verification_codes", Data.row("to", to, "code", code));
-        return r.ok(Data.row("code", code, "content", "您的验证码是" + code), "发送成功");
+        return r.ok(Data.row("code", code, "content", code), "发送成功");
     }
 }

@@ -36,7 +36,8 @@ public class StandInServer {
 
     /** The calls that work without a login_token (every juhe/ call too). */
     static final Set<String> OPEN = Set.of("public/getDownloadInfo", "set/getANVersionInfo", "sms/sms", "mail/mail",
-            "login/newLogin", "user/shopresetPassword", "user/resetPassword", "user/thirdLogin");
+            "login/newLogin", "user/shopresetPassword", "user/resetPassword", "user/thirdLogin",
+            "appointment/doCheck");
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern NAME = Pattern.compile("[;\\s]name=\"([^\"]*)\"");
@@ -52,6 +53,14 @@ public class StandInServer {
     private void registerAll() {
         LoginHandlers.register(this);
         JuHeHandlers.register(this);
+        ServiceHandlers.register(this);
+        HomeHandlers.register(this);
+        AccountHandlers.register(this);
+        OrderHandlers.register(this);
+        MoneyHandlers.register(this);
+        StockHandlers.register(this);
+        ShopHandlers.register(this);
+        MemberHandlers.register(this);
     }
 
     /** Adds the handler of "app/act". */

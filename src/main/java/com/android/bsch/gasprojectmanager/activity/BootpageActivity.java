@@ -21,6 +21,7 @@ import com.android.bsch.gasprojectmanager.activity.usermodular.welcome.WelcomeAc
 import com.android.bsch.gasprojectmanager.adapter.MyFragmentPageAdapter;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,7 +106,15 @@ public class BootpageActivity extends FragmentActivity {
 		}
 	}
 
+	/**四张引导图各一页，最后一页进入 activityClass*/
 	private void initFragment(Class activityClass, Bitmap page1, Bitmap page2, Bitmap page3, Bitmap page4) {
+		fragmentList = new ArrayList<Fragment>();
+		fragmentList.add(GuideFragment.newInstance(page1, null));
+		fragmentList.add(GuideFragment.newInstance(page2, null));
+		fragmentList.add(GuideFragment.newInstance(page3, null));
+		fragmentList.add(GuideFragment.newInstance(page4, activityClass));
+		myFragmentPageAdapter = new MyFragmentPageAdapter(getSupportFragmentManager(), fragmentList);
+		viewPage.setAdapter(myFragmentPageAdapter);
 	}
 
 	//按屏幕尺寸计算缩放比例读取图片资源

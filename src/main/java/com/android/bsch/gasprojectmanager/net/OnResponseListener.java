@@ -57,14 +57,16 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
                 dealError(response.body());
             }
             // 错误码100：清空登录信息 重新登录
+            // 列表请求没有 context 和 dialog：从 Application 启动登录页
             if ("100".equals(commonModel.getErrorCode())){
-                dialog.dismiss();
                 SharedPreferenceUtil.getInstance().saveUsername("");
                 SharedPreferenceUtil.getInstance().savePassword("");
                 SharedPreferenceUtil.getInstance().saveId("");
-                Intent intent = new Intent(context, LoginActivity.class);
+                Context from = context != null ? context : BaseApplication.getInstance();
+                Intent intent = new Intent(from, LoginActivity.class);
                 intent.putExtra("EXIT", "out");
-                context.startActivity(intent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                from.startActivity(intent);
                 System.exit(0);
             }
         }

@@ -164,14 +164,14 @@ public class SignOutWindowImpl {
 
                         // Each remaining home or settings screen is finished only if its static
                         // instance is currently set.
-                        if (ManageCenter.activeInstance != null) {
-                            ManageCenter.activeInstance.finish();
+                        if (ManageCenter.INHGFG != null) {
+                            ManageCenter.INHGFG.finish();
                         }
                         if (SettingActivity.INSTENTS != null) {
                             SettingActivity.INSTENTS.finish();
                         }
-                        if (VirtualpublicenvoyActivity.activeInstance != null) {
-                            VirtualpublicenvoyActivity.activeInstance.finish();
+                        if (VirtualpublicenvoyActivity.currentInstance != null) {
+                            VirtualpublicenvoyActivity.currentInstance.finish();
                         }
                         if (GasCenter.mGasCenter != null) {
                             GasCenter.mGasCenter.finish();

@@ -41,6 +41,7 @@ public final class SharedPreferenceUtil {
         SharedPreferences.Editor mSharedEditor = userInfoPreferences.edit();
         mSharedEditor.putString("id", id);
         mSharedEditor.commit();
+        BaseApplication.id = id;
     }
     public void saveImage(String image_id) {
         SharedPreferences.Editor mSharedEditor = userInfoPreferences.edit();

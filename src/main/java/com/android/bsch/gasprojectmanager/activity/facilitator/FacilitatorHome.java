@@ -24,9 +24,11 @@ import butterknife.OnClick;
 import com.android.bsch.gasprojectmanager.BaseApplication;
 import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.activity.CkRzActivity;
+import com.android.bsch.gasprojectmanager.activity.DingcenterActivity;
+import com.android.bsch.gasprojectmanager.activity.FuWuGuanActivity;
+import com.android.bsch.gasprojectmanager.activity.GuanLiActivity;
 import com.android.bsch.gasprojectmanager.activity.KcGlActivity;
 import com.android.bsch.gasprojectmanager.activity.ServiceCenterWeb;
-import com.android.bsch.gasprojectmanager.activity.threeorder.PagingReservationOrderActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.gasprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.SettingActivity;
@@ -220,18 +222,14 @@ public class FacilitatorHome extends BaseActivity {
                 intent.putExtra("rule", "100");
                 startActivity(intent);
                 break;
-            case R.id.lay_dd://订单
-                intent = new Intent(this, PagingReservationOrderActivity.class);
-                intent.putExtra("type", "预约取货订单");
-                startActivity(intent);
+            case R.id.lay_dd://订单（订单中心）
+                launch(DingcenterActivity.class);
                 break;
-            case R.id.lay_gl://管理
-                intent = new Intent(this, IncomeAcount.class);
-                intent.putExtra("ROLE", "LIAN_MENG");
-                startActivity(intent);
+            case R.id.lay_gl://管理（收益账户、工位）
+                launch(GuanLiActivity.class);
                 break;
-            case R.id.lay_fb://发布
-                Toast.makeText(this, "敬请期待", Toast.LENGTH_SHORT).show();
+            case R.id.lay_fb://发布（服务管理）
+                launch(FuWuGuanActivity.class);
                 break;
             case R.id.lay_rz://入账
                 launch(CkRzActivity.class);

@@ -498,6 +498,8 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                                 SharedPreferenceUtil.getInstance().saveData("Account_name", userInfo.getAccount_name());
                                 System.out.println("++++++++userInfo.getAccount_name()+++++++++++" + userInfo.getAccount_name());
                                 SharedPreferenceUtil.getInstance().saveData("trueName", userInfo.getTrue_name());
+                                SharedPreferenceUtil.getInstance().saveToken("" + userInfo.getLogin_token());
+                                loginSuccess();
 
 
                             }

@@ -1,0 +1,55 @@
+package com.android.bsch.gasprojectmanager.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.bsch.gasprojectmanager.R;
+import com.android.bsch.gasprojectmanager.base.BaseFragment;
+
+/**
+ * 引导页的一页：整页显示一张图；最后一页有“立即体验”按钮，进入 NEXT 指定的界面并关闭引导页。
+ */
+public class GuideFragment extends BaseFragment {
+
+    private static final String PAGE = "page";
+    private static final String NEXT = "next";
+
+    /**
+     * @param next 最后一页进入的界面，其他页为 null
+     */
+    public static GuideFragment newInstance(Bitmap page, Class next) {
+        GuideFragment fragment = new GuideFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(PAGE, page);
+        if (next != null) {
+            args.putString(NEXT, next.getName());
+        }
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getRootViewId() {
+        return R.layout.guide_page_fragment;
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState, View view) {
+        ((ImageView) view.findViewById(R.id.guide_img)).setImageBitmap((Bitmap) getArguments().getParcelable(PAGE));
+        final String next = getArguments().getString(NEXT);
+        if (next != null) {
+            View enter = view.findViewById(R.id.guide_enter_bt);
+            enter.setVisibility(View.VISIBLE);
+            enter.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent().setClassName(getActivity(), next));
+                    getActivity().finish();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.android.bsch.gasprojectmanager.start;
+
+import static com.android.bsch.gasprojectmanager.TestSupport.idleUntil;
+import static com.android.bsch.gasprojectmanager.TestSupport.inPopup;
+import static com.android.bsch.gasprojectmanager.TestSupport.server;
+
+import com.android.bsch.gasprojectmanager.R;
+
+import java.security.Permission;
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the start and sign-in tests share. */
+final class StartSupport {
+
+    private StartSupport() {
+    }
+
+    /** Waits until the loading dialog of the request just sent is gone: its reply has been handled. */
+    static void awaitReply(String what) {
+        idleUntil(what, () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The stand-in's row of this user. */
+    static Map<String, Object> user(String id) {
+        return server().data().find("users", "id", id);
+    }
+
+    /** Taps 退出 in the log-out popup the screen has just shown. */
+    static void confirmLogOut() {
+        inPopup(R.id.tv_photo);
+    }
+
+    /** Runs the step with System.exit turned into a SecurityException (the forced log-out ends the process). */
+    static boolean exitsProcess(Runnable step) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("System.exit(" + status + ")");
+            }
+        });
+        try {
+            step.run();
+            return false;
+        } catch (RuntimeException e) {
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                if (t instanceof SecurityException && String.valueOf(t.getMessage()).startsWith("System.exit")) {
+                    return true;
+                }
+            }
+            throw e;
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+}
