@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.activity.WaiZxingActivity;
+import com.android.bsch.gasprojectmanager.activity.ZxingSweeprecordActivity;
 import com.android.bsch.gasprojectmanager.base.BaseActivity;
 import com.android.bsch.gasprojectmanager.model.AllocationModel;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -112,11 +113,12 @@ public class ZxingActivity extends BaseActivity {
                 }
             } else {
                 // For any other flag, text without the site prefix opens WaiZxingActivity. Text
-                // containing it is not acted on here.
+                // containing it is one of our codes: its scan records (the code after '?').
                 if (!result.contains("http://www.100roadway.com")) {
                     startActivity(new Intent(ZxingActivity.this, WaiZxingActivity.class).putExtra("zxing", result));
                     return;
                 }
+                startActivity(new Intent(ZxingActivity.this, ZxingSweeprecordActivity.class).putExtra("qrcode_id", result.substring(result.indexOf('?') + 1)));
             }
         }
 
