@@ -285,7 +285,7 @@ public class AddCallOutActivity extends BaseActivity {
                 // out per confirm.
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     // "0" from getFlago/getFlagi means no button in that group is checked.
-                    if (getFlago() == "0" || getFlagi() == "0" || "".equals(outname) || "".equals(inname)) {
+                    if ("0".equals(getFlago()) || "0".equals(getFlagi()) || "".equals(outname) || "".equals(inname)) {
                         new CustomDialog.Builder(this)
                                 .setTitle("温馨提示！")
                                 .setMessage("请选择调出仓库和调入仓库")
@@ -533,8 +533,8 @@ public class AddCallOutActivity extends BaseActivity {
 
     /**
      * Initial setup per identity. Province gets out 1 and 2 and in 1 and 2, with out 1 and in 1
-     * checked. City gets out 2, 3 and 5 and in 2, 3 and 5, with out 2 and in 1 checked. Any other
-     * identity gets out 3 and 5 and in 3 and 5, with out 5 and in 2 checked. Both list requests
+     * checked. City gets out 2, 3 and 5 and in 2, 3 and 5, with out 2 and in 2 checked. Any other
+     * identity gets out 3 and 5 and in 3 and 5, with out 5 and in 5 checked. Both list requests
      * start together, so the in request goes out while outId is still null.
      */
     private void setRedioButton() {
@@ -573,7 +573,7 @@ public class AddCallOutActivity extends BaseActivity {
             rbtn_callin_add_3.setEnabled(true);
             rbtn_callin_add_5.setEnabled(true);
             rbtn_callout_add_2.setChecked(true);
-            rbtn_callin_add_1.setChecked(true);
+            rbtn_callin_add_2.setChecked(true);
 
             searchDiaoChuList();
 
@@ -598,7 +598,7 @@ public class AddCallOutActivity extends BaseActivity {
             rbtn_callin_add_3.setEnabled(true);
             rbtn_callin_add_5.setEnabled(true);
             rbtn_callout_add_5.setChecked(true);
-            rbtn_callin_add_2.setChecked(true);
+            rbtn_callin_add_5.setChecked(true);
             searchDiaoChuList();
 
             searchDiaoRuList();

@@ -139,7 +139,7 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
                 Intent intent = new Intent(CalloutActivity.this, SellingTreasuryListActivity.class);
                 intent.putExtra("TYPE","");
                 intent.putExtra("ID","");
-                intent.putExtra("djid", list.get(position).getFbillno());
+                intent.putExtra("djid", mAdapter.getItem(position).getFbillno());
                 intent.putExtra("FLAG","DIAOBOCHU");
                 startActivity(intent);
             }
@@ -160,8 +160,7 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             @Override
             public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
                 if(response.body().getStatus().equals("success")){
-                    // list always holds only the latest page received. Item clicks look up their
-                    // bill number in it.
+                    // list holds only the latest page received; item clicks read the adapter.
                     list=response.body().getInfo();
                     // An empty or null page only stops the indicator. The adapter and the
                     // load-more state are left as they were.

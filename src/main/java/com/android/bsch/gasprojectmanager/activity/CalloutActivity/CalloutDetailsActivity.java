@@ -100,7 +100,7 @@ public class CalloutDetailsActivity extends BaseListActivity {
                 Intent intent = new Intent(CalloutDetailsActivity.this, SellingTreasuryListActivity.class);
                 intent.putExtra("TYPE", "");
                 intent.putExtra("ID", "");
-                intent.putExtra("djid", list.get(position).getFbillno());
+                intent.putExtra("djid", mAdapter.getItem(position).getFbillno());
                 intent.putExtra("FLAG", "DIAOBOCHU");
                 startActivity(intent);
             }

@@ -156,10 +156,10 @@ public class CalloutSellingTreasuryActivity extends BaseActivity implements Easy
                     Intent intentCamer = new Intent(CalloutSellingTreasuryActivity.this, ZxingActivity.class);//二维码
                     intentCamer.putExtra("Flag", "MYPICK_APPOINTMENT");
                     startActivityForResult(intentCamer, 1001);
-                    break;
                 } else {
                     EasyPermissions.requestPermissions(this, "需要请求camera权限", REQUEST_CAMERA_PERM, Manifest.permission.CAMERA);
                 }
+                break;
             case R.id.enter:
                 // Staging needs both a scanned code and a completed lookup. If the flag is not
                 // "1", the tap does nothing and shows no message.

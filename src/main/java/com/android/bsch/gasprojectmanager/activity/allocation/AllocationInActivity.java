@@ -217,7 +217,7 @@ public class AllocationInActivity extends BaseListActivity {
                     Intent intent = new Intent(AllocationInActivity.this, SellingTreasuryListActivity.class);
                     intent.putExtra("TYPE", "");
                     intent.putExtra("ID", "");
-                    intent.putExtra("fbillno", info.getFbillno());
+                    intent.putExtra("linsid", info.getFbillno());
                     intent.putExtra("FLAG", "DIAOBO");
                     startActivity(intent);
                 }

@@ -253,7 +253,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                     Intent intent = new Intent(AllocationInDetailsActivity.this, SellingTreasuryListActivity.class);
                     intent.putExtra("TYPE", "");
                     intent.putExtra("ID", "");
-                    intent.putExtra("fbillno", orderListModel.getFbillno());
+                    intent.putExtra("linsid", orderListModel.getFbillno());
                     intent.putExtra("FLAG", "DIAOBO");
                     startActivity(intent);
                 }

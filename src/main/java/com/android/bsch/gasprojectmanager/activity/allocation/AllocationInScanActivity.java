@@ -328,7 +328,7 @@ public class AllocationInScanActivity extends BaseActivity implements EasyPermis
         ecCodeId = data.getStringExtra("success");
         // Only the characters after the first 27 are shown as the goods code; a 30-character code
         // shows its last 3. A code of 27 characters or fewer leaves subcode at its previous value.
-        if (ecCodeId.length() > 27) {
+        if (ecCodeId != null && ecCodeId.length() > 27) {
             subcode = ecCodeId.substring(27);
         }
         switch (requestCode) {

@@ -90,9 +90,9 @@ public class ApplicationRecordActivity extends BaseListActivity {
 
     @Override
     protected void getData(int page, final XRecyclerView recyclerView) {
-        // The page is sent as a decimal string taken from mPage, e.g. "2".
+        // The page is sent as a decimal string, e.g. "2".
         Call<ResultModel<ApplicationRecordModel>> call = ApiService.newInstance()
-                .getApiInterface().getApplicationRecordList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),""+mPage, VersionCode.getsystemtype(), VersionCode.getversion(this),VersionCode.getphonetype());
+                .getApiInterface().getApplicationRecordList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),""+page, VersionCode.getsystemtype(), VersionCode.getversion(this),VersionCode.getphonetype());
         call.enqueue(new OnResponseListener<ResultModel<ApplicationRecordModel>>(this) {
             @Override
             public void onError(Throwable e) {

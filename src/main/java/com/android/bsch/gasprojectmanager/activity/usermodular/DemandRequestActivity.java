@@ -151,6 +151,7 @@ public class DemandRequestActivity extends BaseActivity {
                     listData.clear();
                 }
                 listData.addAll(listResultModel.getInfo());
+                ((GoodsAdapter) listView.getAdapter()).notifyDataSetChanged();
 
                 if (!popupWindow.isShowing()) {
                     popupWindow.showAtLocation(pop_name_view, Gravity.BOTTOM, 0, 0);
@@ -228,7 +229,7 @@ public class DemandRequestActivity extends BaseActivity {
 
     private void request() {
         String is_show;
-        if ("business".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("ident"))){
+        if ("business".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("type"))){
             is_show="1";
         }else {
             is_show="2";
