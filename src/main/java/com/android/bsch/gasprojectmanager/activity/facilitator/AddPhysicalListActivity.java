@@ -61,20 +61,20 @@ public class AddPhysicalListActivity extends BaseListActivity {
                 Intent intent = new Intent(AddPhysicalListActivity.this, BookingorderdetailsActivity.class);
                 // These extra keys are what BookingorderdetailsActivity receives. "name" and
                 // "user_name" both carry getName().
-                intent.putExtra("id", list.get(position).getId());
-                intent.putExtra("car_id", list.get(position).getCar_id());
-                intent.putExtra("user_id", list.get(position).getUser_id());
-                intent.putExtra("name", list.get(position).getName());
-                intent.putExtra("user_name", list.get(position).getName());
-                intent.putExtra("phone", list.get(position).getPhone());
-                intent.putExtra("licence", list.get(position).getLicence());
-                intent.putExtra("appointment_time", list.get(position).getAppointment_time());
+                intent.putExtra("id", mPhysicalListAdapter.getItem(position).getId());
+                intent.putExtra("car_id", mPhysicalListAdapter.getItem(position).getCar_id());
+                intent.putExtra("user_id", mPhysicalListAdapter.getItem(position).getUser_id());
+                intent.putExtra("name", mPhysicalListAdapter.getItem(position).getName());
+                intent.putExtra("user_name", mPhysicalListAdapter.getItem(position).getName());
+                intent.putExtra("phone", mPhysicalListAdapter.getItem(position).getPhone());
+                intent.putExtra("licence", mPhysicalListAdapter.getItem(position).getLicence());
+                intent.putExtra("appointment_time", mPhysicalListAdapter.getItem(position).getAppointment_time());
                 // The "" + concatenation sends these four as strings, so a null value arrives as
                 // "null".
-                intent.putExtra("States", "" + list.get(position).getStates());
-                intent.putExtra("status", "" + list.get(position).getStatus());
-                intent.putExtra("engine_mode", "" + list.get(position).getEngine_mode());
-                intent.putExtra("model", "" + list.get(position).getModel());
+                intent.putExtra("States", "" + mPhysicalListAdapter.getItem(position).getStates());
+                intent.putExtra("status", "" + mPhysicalListAdapter.getItem(position).getStatus());
+                intent.putExtra("engine_mode", "" + mPhysicalListAdapter.getItem(position).getEngine_mode());
+                intent.putExtra("model", "" + mPhysicalListAdapter.getItem(position).getModel());
                 startActivity(intent);
             }
         });

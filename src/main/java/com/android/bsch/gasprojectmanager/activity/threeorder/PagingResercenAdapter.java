@@ -104,7 +104,7 @@ public class PagingResercenAdapter extends BaseRecyAdapter<YuyueDdHolderHolder, 
                                 if (list.get(position).getStatus().equals("0")) {
                                     holder.sm_button.setVisibility(View.VISIBLE);
                                     if (list.get(position).getCk().equals("1")) {
-                                        holder.sm_button.setText("扫码出库");
+                                        holder.sm_button.setText("出库");
                                     } else {
                                         holder.sm_button.setText("扫码出库");
                                     }

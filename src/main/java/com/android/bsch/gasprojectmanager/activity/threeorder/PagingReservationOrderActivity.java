@@ -117,7 +117,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
         list1 = new ArrayList<>();
         listrescv = new ArrayList<>();
         et_examination_num.setHint("请输入订单号");
-        string = getIntent().getStringExtra("String");
+        string = getIntent().getStringExtra("type");
         // resercenAdapter is only assigned in getAdapter, so getAdapter must have run before
         // onInit reaches this line.
         resercenAdapter.setOnClickOrderItem(new PagingResercenAdapter.OnClickOrderItem() {
@@ -188,6 +188,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
                     intent.putExtra("user_name", "");
                     intent.putExtra("Ordersn", orderId.getOrdersn());
                     intent.putExtra("Tradesn", orderId.getTradesn());
+                    intent.putExtra("flag", "order");
                     if (!NoDoubleClickUtils.isDoubleClick()) {
                         startActivity(intent);
                     }

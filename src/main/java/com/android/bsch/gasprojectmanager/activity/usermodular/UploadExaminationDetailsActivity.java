@@ -781,7 +781,7 @@ public class UploadExaminationDetailsActivity extends BaseActivity implements Ea
                         return;
                     }
                     Call<ResultModel<OrderRelateCarModel>> call = ApiService.newInstance().getApiInterface().addCarAlsoAppointment(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),
-                            etExaminationFrameNumber.getText().toString(),mOrdersn,mOrdersn,
+                            etExaminationFrameNumber.getText().toString(),mOrdersn,mTradesn,
                             VersionCode.getsystemtype(),VersionCode.getversion(this),VersionCode.getphonetype(),orderId
                     );
                     call.enqueue(new OnResponseListener<ResultModel<OrderRelateCarModel>>(this) {
