@@ -43,7 +43,7 @@ public class ContactusDetailsActivity extends BaseActivity{
 			text.setText("首页→点击“公益使者管理”→点击右上方“统计”可查看直属公益使者、间接公益使者、终端公益使者的数据统计。");
 		}else if (mFlag.equals("zhifu")){
 			text.setText("首页→点击“账户管理”按钮→ “收益账户”页面→收益明细（可按当天、七天、一个人和更多进行筛选；）");
-		}else if (mFlag.equals("jiayou")){
+		}else if (mFlag.equals("jiayou") || mFlag.equals("txguize")){
 			text.setText("首页→点击“账户管理”按钮→进入“收益账户”页面→申请提现→确认提现（注：提现预计隔日到账，节假日顺延）\n如何绑定银行卡？\n\n注：申请提现页面显示：中国建设银行的账户、提现金额（可用余额、可提现余额、正在提现余额、累计收入、累计提现）、确认提现及常见问题。");
 		}else if (mFlag.equals("huibi")){
 			text.setText("首页→点击“会员管理” （可按订单数量、已使用产品数量、消费金额进行升降筛选）");

@@ -103,7 +103,7 @@ public class FacilitatorCashActivity extends BaseActivity {
     /**
      * Read once when the activity is constructed and not refreshed afterwards.
      */
-    String mUserType =SharedPreferenceUtil.getInstance().getUserSharedPre("ident");
+    String mUserType =SharedPreferenceUtil.getInstance().getUserSharedPre("type");
 
     @Override
     public void onCreateView(Bundle savedInstanceState){

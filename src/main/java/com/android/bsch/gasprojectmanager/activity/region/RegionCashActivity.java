@@ -155,7 +155,7 @@ public class RegionCashActivity extends BaseActivity {
 
                 // The checks run in order: card chosen, amount entered, then amount not above
                 // mMaxAmount. The first failure shows a toast and stops.
-                if (mBankId == "" || mBankId == null) {
+                if (TextUtils.isEmpty(mBankId)) {
                     Toast.makeText(this, "请先选择银行卡", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -282,13 +282,14 @@ public class RegionCashActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2 for request 100 replaces the card and its bankInfo. Any other result
-        // keeps the current card.
+        // Only result code 2 for request 100 replaces the card, its bankInfo and its label. Any
+        // other result keeps the current card.
         if (resultCode == 2) {
             if (requestCode == 100) {
                 mBankId = data.getStringExtra("BANKID");
                 mBankName = data.getStringExtra("BANKNAME");
                 bankInfo = data.getStringExtra("bankInfo");
+                bank_name.setText(mBankName + "(" + mBankId.substring(mBankId.length() - 4) + ")");
             }
         }
     }

@@ -83,7 +83,7 @@ public class AddBankCard3Activity extends BaseActivity {
     LinearLayout activityVehicleInformation;
     private String mCode;
     private String mPhone;
-    private String mSPhone;
+    private String mSPhone = "";
     private String mCardNum;
     private String mSCardNum;
     private String mBankName;

@@ -62,16 +62,18 @@ public class CashActivity extends BaseActivity {
     @Bind(R.id.agreement_img)
     ImageView agreementImg;
     private boolean idAgreement = false;
-    String mUserType = SharedPreferenceUtil.getInstance().getUserSharedPre("ident");
+    String mUserType = SharedPreferenceUtil.getInstance().getUserSharedPre("type");
     String userName;
     String bankInfo;
 
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // Replaces the default model with the "MODEL" extra. The balance labels and the amount
-        // check in the commit branch read from this object, not from the search() response.
-        mModel = (IncomeAcountModel) getIntent().getSerializableExtra("MODEL");
+        // Replaces the default model with the "MODEL" extra when the caller sent one. The balance
+        // labels read from this object; search() keeps it current for the amount check.
+        if (getIntent().getSerializableExtra("MODEL") != null) {
+            mModel = (IncomeAcountModel) getIntent().getSerializableExtra("MODEL");
+        }
     }
 
     @Override
@@ -94,8 +96,9 @@ public class CashActivity extends BaseActivity {
          call.enqueue(new OnResponseListener<ResultModel<IncomeAcountModel>>(this) {
              @Override
              public void onSuccess(ResultModel<IncomeAcountModel> mDetails) {
-                 // Only the bank list is taken from the response. The list is refilled in place
-                 // because the adapter built in initControls holds this same list instance.
+                 // The list is refilled in place because the adapter built in initControls holds
+                 // this same list instance.
+                 mModel = mDetails.getInfo();
                  if (mCardList.size()>0){
                      mCardList.clear();
                  }

@@ -25,7 +25,7 @@ import retrofit2.Call;
 
 /**
  * Shows one bank card passed in through EXTRA_DATA. The unbind button starts an account check,
- * which leads toward the unbind flow.
+ * then the pay-password check that unbinds the card; this screen closes once it is unbound.
  */
 public class MyBankDetailActivity extends BaseActivity {
     @Bind(R.id.title_tv)
@@ -106,8 +106,8 @@ public class MyBankDetailActivity extends BaseActivity {
 
     /**
      * Queries the account with the stored token and user id. Only a response with info and a
-     * non-empty true name builds the AccountCheckForUnBindActivity intent, carrying the full card
-     * number and the ID card.
+     * non-empty true name starts AccountCheckForUnBindActivity, carrying the full card number and
+     * the ID card.
      */
     private void getAccountCheck() {
         Call<ResultModel<AccountCheckResponse>> call = ApiService.newInstance().getApiInterface().getAccountResult(
@@ -124,6 +124,7 @@ public class MyBankDetailActivity extends BaseActivity {
                         Intent intent = new Intent(MyBankDetailActivity.this, AccountCheckForUnBindActivity.class);
                         intent.putExtra("extra_bank_num",mBankTrueNum);
                         intent.putExtra("extra_id_card",idCard);
+                        startActivityForResult(intent, 1);
                     }
                 }
             }
@@ -133,5 +134,9 @@ public class MyBankDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 解绑成功后这张卡已不存在
+        if (resultCode == RESULT_OK) {
+            finish();
+        }
     }
 }
