@@ -351,7 +351,7 @@ public class DatastatisticsActiviuty extends BaseActivity {
             public void onSuccess(ResultModel<GetnumsssModel> fuShangModle) {
 
                 // Reads items 0 to 11, so any non-empty list must hold at least 12 items.
-                if (fuShangModle.getInfo().getListdata().size() > 0) {
+                if (fuShangModle.getInfo().getListdata() != null && fuShangModle.getInfo().getListdata().size() > 0) {
                     mMonths[0] = fuShangModle.getInfo().getListdata().get(0).getDate();
                     mMonths[1] = fuShangModle.getInfo().getListdata().get(1).getDate();
                     mMonths[2] = fuShangModle.getInfo().getListdata().get(2).getDate();
@@ -380,6 +380,8 @@ public class DatastatisticsActiviuty extends BaseActivity {
                             yVals.add(new Entry(i, Float.parseFloat(num)));
                         }
 
+                        // A reload replaces the line instead of stacking another one on it.
+                        mChart.setData(new LineData());
                         addDataSet(yVals, "");
                         // get the legend (only possible after setting data)
                         Legend l = mChart.getLegend();

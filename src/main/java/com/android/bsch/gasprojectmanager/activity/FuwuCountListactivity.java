@@ -421,9 +421,9 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                     ToastUtils.showToastShort(this, "请输入市场价格");
                 } else if (et_fwjs.getText().toString().equals("")) {
                     ToastUtils.showToastShort(this, "请输入服务介绍");
-                } else if (SuimgListpath.size() < 0) {
+                } else if (SuimgListpath.size() <= 0) {
                     ToastUtils.showToastShort(this, "请上传缩略图");
-                } else if (mSelectPath.size() < 0) {
+                } else if (mSelectPath.size() <= 0) {
                     ToastUtils.showToastShort(this, "请上传商品相册");
                 } else if (et_fwjs1.getText().toString().equals("")) {
                     ToastUtils.showToastShort(this, "请输入服务介绍");
@@ -490,7 +490,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                     putTransfer(fileList);
                 } else {
                     lodingdialog.dismiss();
-                    ToastUtils.showToastShort(FuwuCountListactivity.this, getString(R.string.compress_success));
+                    ToastUtils.showToastShort(FuwuCountListactivity.this, getString(R.string.compress_fail));
                 }
             }
         }.execute();
@@ -592,13 +592,8 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                 call.enqueue(new OnResponseListener<ResultModel<Object>>(FuwuCountListactivity.this) {
                     @Override
                     public void onSuccess(ResultModel<Object> fuShangModle) {
-                        new Thread() {
-                            @Override
-                            public void run() {
-                                lodingdialog.dismiss();
-                                finish();
-                            }
-                        }.start();
+                        lodingdialog.dismiss();
+                        finish();
                     }
 
                     @Override
@@ -937,6 +932,8 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
     }
 
     private ArrayList<String> getImagePath() {
+        // Each submit pairs the editor's spans with fresh entries only.
+        pathArr1.clear();
         Editable edit = et_fwjs1.getText();//获取edittext内容
         ImageSpan[] spans = edit.getSpans(0, edit.length(), ImageSpan.class);//编辑框中的图片span
         for (ImageSpan ip : spans) {
@@ -1090,7 +1087,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
         public void onDownloadComplete(DownLoadUtils downLoadUtils, Object response) {
             Log.i("DEBUG", response.toString());
 
-            sText.replace(response.toString(), path + String.valueOf(response.hashCode()));
+            sText = sText.replace(response.toString(), path + String.valueOf(response.hashCode()));
 
             et_fwjs1.setText(Html.fromHtml(sText, imageGetter, null));
         }

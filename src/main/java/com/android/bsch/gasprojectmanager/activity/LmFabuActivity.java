@@ -573,7 +573,7 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
                     putTransfer(fileList);
                 } else {
                     lodingdialog.dismiss();
-                    ToastUtils.showToastShort(LmFabuActivity.this, getString(R.string.compress_success));
+                    ToastUtils.showToastShort(LmFabuActivity.this, getString(R.string.compress_fail));
                 }
             }
         };

@@ -368,6 +368,8 @@ public class MemberstatisticsActivity extends BaseActivity {
                             }
                             yVals.add(new Entry(i, Float.parseFloat(m)));
                         }
+                        // A reload replaces the line instead of stacking another one on it.
+                        mChart.setData(new LineData());
                         addDataSet(yVals, "");
                         Legend l = mChart.getLegend();
                         l.setForm(Legend.LegendForm.LINE);
