@@ -37,6 +37,7 @@ import com.android.bsch.gasprojectmanager.ui.widget.CustomDialog;
 import com.android.bsch.gasprojectmanager.ui.widget.CustomWebView;
 import com.android.bsch.gasprojectmanager.utils.ApplicationUtils;
 import com.android.bsch.gasprojectmanager.utils.BitmapUtils;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.MyAsyncTask;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
@@ -111,7 +112,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //加载做种链接的地址
-        webView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join2&user_id=" + BaseApplication.getId() + "&tab=1");
+        webView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=" + BaseApplication.getId() + "&tab=1");
         //设置webview自己复制跳转逻辑，并添加分享接口
         webView.setWebViewClient(new webViewClient()
         {
@@ -144,7 +145,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
         //设置进度条
         webView.setWebChromeClient(new WebViewClientg());
         mCustomWebView = new CustomWebView(this, this);
-        mCustomWebView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join2&user_id=" + BaseApplication.getId() + "&tab=1");
+        mCustomWebView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id=" + BaseApplication.getId() + "&tab=1");
         mCustomWebView.setWebViewClient(new webViewClient()
         {
             @Override
@@ -361,7 +362,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
             image = new UMImage(this, R.drawable.lingblh);
         } else {
             String headurl = SharedPreferenceUtil.getInstance().getUserSharedPre("head");
-            if (!headurl.contains("http:")) {
+            if (headurl == null || !headurl.contains("http:")) {
                 headurl = "";
             }
             if ("".equals(headurl) || headurl == null) {

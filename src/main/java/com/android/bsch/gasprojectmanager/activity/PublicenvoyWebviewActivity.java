@@ -22,6 +22,7 @@ import com.android.bsch.gasprojectmanager.base.BaseActivity;
 import com.android.bsch.gasprojectmanager.presenter.ShareWindowImpl;
 import com.android.bsch.gasprojectmanager.ui.BackButton;
 import com.android.bsch.gasprojectmanager.ui.LoadingDialog;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
@@ -62,7 +63,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
                             .share();
                 } else {
                     new ShareAction(PublicenvoyWebviewActivity.this).setPlatform(share1)
-                            .withText("会员邀请涵")
+                            .withText("会员邀请函")
                             .withTitle("")
                             .withTargetUrl(shareUrl)
                             .withMedia(getShareImg(share1))
@@ -171,9 +172,9 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
         });
         webView.setWebChromeClient(new PublicenvoyWebviewActivity.WebViewClientg());
         if (flag.equals("city")) {
-            webView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join&account_id="+ BaseApplication.getId()+"&tab=1&login_token="+SharedPreferenceUtil.getInstance().getToken());
+            webView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join&account_id="+ BaseApplication.getId()+"&tab=1&login_token="+SharedPreferenceUtil.getInstance().getToken());
         } else {
-            webView.loadUrl("http://203.0.113.17/bsp/phone.php?app=user&act=join2&user_id="+ BaseApplication.getId()+"&tab=1&login_token="+SharedPreferenceUtil.getInstance().getToken());
+            webView.loadUrl(Constants.SERVER_URL + "phone.php?app=user&act=join2&user_id="+ BaseApplication.getId()+"&tab=1&login_token="+SharedPreferenceUtil.getInstance().getToken());
         }
 
     }
@@ -196,7 +197,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
             image = new UMImage(this, R.drawable.lingblh);
         }else {
             String headurl=SharedPreferenceUtil.getInstance().getUserSharedPre("head");
-            if(!headurl.contains("http:")){
+            if(headurl == null || !headurl.contains("http:")){
                 headurl="";
             }
             if(!"".equals(headurl) && headurl!=null){
@@ -271,7 +272,7 @@ public class PublicenvoyWebviewActivity extends BaseActivity {
                 SharedPreferenceUtil.getInstance().savePassword("");
                 SharedPreferenceUtil.getInstance().saveId("");
                 Intent loginIntent = new Intent(PublicenvoyWebviewActivity.this, LoginActivity.class);
-                loginIntent.putExtra("EXIT", "exit");
+                loginIntent.putExtra("EXIT", "out");
                 startActivity(loginIntent);
                 System.exit(0);
             } else if (url.endsWith("link")) {

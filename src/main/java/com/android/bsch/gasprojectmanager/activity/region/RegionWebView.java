@@ -143,7 +143,7 @@ public class RegionWebView extends BaseActivity{
                     SharedPreferenceUtil.getInstance().savePassword("");
                     SharedPreferenceUtil.getInstance().saveId("");
                 Intent intent = new Intent(RegionWebView.this, LoginActivity.class);
-                intent.putExtra("EXIT", "exit");
+                intent.putExtra("EXIT", "out");
                 startActivity(intent);
                 System.exit(0);
             }else{

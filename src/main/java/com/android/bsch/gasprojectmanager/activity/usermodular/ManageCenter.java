@@ -102,7 +102,7 @@ public class ManageCenter extends BaseActivity {
         img_back.setVisibility(View.GONE);
       }else{
         img.setVisibility(View.GONE);
-        img_back.setVisibility(View.GONE);
+        img_back.setVisibility(View.VISIBLE);
       }
     }
     private void getUserimg() {

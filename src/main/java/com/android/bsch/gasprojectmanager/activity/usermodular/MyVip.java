@@ -210,12 +210,14 @@ protected void getData(int page, final XRecyclerView recyclerView) {
                 // Each item is stamped with the tag in effect for this request.
                 List<MyVipModel> newList = new ArrayList<>();
                 list = response.body().getInfo();
-                for (MyVipModel myVipModel:list){
-                    myVipModel.setTag(tag);
-                    newList.add(myVipModel);
+                if (list != null) {
+                    for (MyVipModel myVipModel:list){
+                        myVipModel.setTag(tag);
+                        newList.add(myVipModel);
+                    }
+                    list.clear();
+                    list.addAll(newList);
                 }
-                list.clear();
-                list.addAll(newList);
                 if (list != null && list.size() != 0) {
                     // On refresh, a page shorter than pageSize is treated as the last one. With
                     // pageSize 10 and 7 rows, load-more is switched off.

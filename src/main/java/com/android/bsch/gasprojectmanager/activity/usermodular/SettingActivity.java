@@ -322,6 +322,18 @@ public class SettingActivity extends BaseActivity{
             case R.id.code://开发区
                 startActivity(new Intent(this, CityDevelepActivity.class));
                 break;
+            case R.id.bind_email://绑定邮箱
+                startActivityForResult(new Intent(this, EditDeteilsActivity.class).putExtra("type", "3").putExtra("nicheng", SharedPreferenceUtil.getInstance().getEmail()), 1002);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 修改邮箱返回 1002：保存新邮箱，onResume 显示
+        if (resultCode == 1002) {
+            SharedPreferenceUtil.getInstance().saveEmail(data.getStringExtra("edit_string"));
         }
     }
 
