@@ -191,7 +191,7 @@ public class ViewWebView extends BaseActivity {
                     SharedPreferenceUtil.getInstance().saveId("");
                     Intent intent = new Intent(ViewWebView.this, LoginActivity.class);
 
-                    intent.putExtra("EXIT", "exit");
+                    intent.putExtra("EXIT", "out");
                     startActivity(intent);
                     System.exit(0);
                 } else {

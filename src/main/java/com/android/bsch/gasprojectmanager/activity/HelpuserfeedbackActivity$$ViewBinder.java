@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.android.bsch.gasprojectmanager.R;
 
 /**
- * Looks up the title and six rows and sends every row's click to onClick.
+ * Looks up the title and the eight rows and sends every row's click to onClick.
  */
 public class HelpuserfeedbackActivity$$ViewBinder<T extends com.android.bsch.gasprojectmanager.activity.HelpuserfeedbackActivity> implements ButterKnife.ViewBinder<T> {
 
@@ -65,6 +65,20 @@ public class HelpuserfeedbackActivity$$ViewBinder<T extends com.android.bsch.gas
         });
         view = finder.findRequiredView(source, R.id.cj_id, "field 'cj_id' and method 'onClick'");
         target.cj_id = (LinearLayout) finder.castView(view, R.id.cj_id, "field 'cj_id'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0 ) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.car_id, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0 ) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.jifen_id, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0 ) {

@@ -12,7 +12,7 @@ import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.base.BaseActivity;
 
 /**
- * Help and feedback menu where each of the six rows opens its own help screen.
+ * Help and feedback menu where each of the eight rows opens its own help screen.
  */
 public class HelpuserfeedbackActivity extends BaseActivity{
     @Bind(R.id.title_tv) TextView title_tv;
@@ -35,7 +35,7 @@ public class HelpuserfeedbackActivity extends BaseActivity{
     /**
      * A row listed here without a matching case below stays clickable but does nothing.
      */
-    @OnClick(value = {R.id.second_level,R.id.quhuo_id,R.id.pay_id,R.id.shouhou_id,R.id.ts_id,R.id.cj_id})
+    @OnClick(value = {R.id.second_level,R.id.quhuo_id,R.id.pay_id,R.id.shouhou_id,R.id.ts_id,R.id.cj_id,R.id.car_id,R.id.jifen_id})
     public void onClick(View view){
         switch (view.getId()) {
             case R.id.second_level:
@@ -56,12 +56,18 @@ public class HelpuserfeedbackActivity extends BaseActivity{
             case R.id.cj_id:
                 launch(CommonproblemActivity.class);
                 break;
+            case R.id.car_id:
+                launch(CarActivity.class);
+                break;
+            case R.id.jifen_id:
+                launch(IntegralruleActivity.class);
+                break;
         }
     }
 
     @Override
     protected int getRootViewId() {
-        // This layout must contain the title and all six row ids, since each is bound as required.
+        // This layout must contain the title and all eight row ids, since each is bound as required.
         return R.layout.help_user_feedback;
     }
 }

@@ -162,7 +162,9 @@ public class PassawadSetingActivity extends BaseActivity {
                         SharedPreferenceUtil.getInstance().saveData("status","");
                         SharedPreferenceUtil.getInstance().saveData("is_huiji","");
                         SharedPreferenceUtil.getInstance().saveData("area","");
-                        FacilitatorHome.INSTENTS.finish();
+                        if (FacilitatorHome.INSTENTS != null) {
+                            FacilitatorHome.INSTENTS.finish();
+                        }
                         SettingActivity.INSTENTS.finish();
                         Intent intent = new Intent(PassawadSetingActivity.this, LoginActivity.class);
                         intent.putExtra("EXIT","exit");

@@ -67,10 +67,10 @@ public class AboutActivity extends BaseActivity {
     protected void onInit() {
         titleTv.setText(getString(R.string.about_title));
         // The constant goes first so a null preference compares as unequal instead of throwing.
-        // Both branches hide the image and its label, but only the "1" branch requests it.
+        // Only the "1" branch shows the image and its label, and requests the image.
         if("1".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("is_huiji"))){
-            coude_img.setVisibility(View.GONE);
-            code.setVisibility(View.GONE);
+            coude_img.setVisibility(View.VISIBLE);
+            code.setVisibility(View.VISIBLE);
             getauot();
 
         }else {
