@@ -15,7 +15,6 @@ import static com.android.bsch.gasprojectmanager.orders.Orders.inRow;
 import static com.android.bsch.gasprojectmanager.orders.Orders.orderCentre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,8 +86,7 @@ public class OrderCentreTest {
         row(list(orders), "20240520001");
         click(orders, R.id.scan);
         scan(orders, "PICKUP-102");
-        idleUntil("one order", () -> !visibleText(orders).contains("20240520001"));
-        assertTrue(visibleText(orders).contains("20240520002"));
+        idleUntil("one order", () -> visibleText(orders).contains("20240520002") && !visibleText(orders).contains("20240520001"));
         assertEquals("PICKUP-102", server().last("pickup/pick_appointment").param("pickup_id"));
     }
 
@@ -101,8 +99,9 @@ public class OrderCentreTest {
         settle();
         type(orders, R.id.et_lince_num, "京Z99999");
         click(orders, R.id.chaxubutton);
-        idleUntil("empty list", () -> !visibleText(orders).contains("20240520001"));
-        assertEquals("京Z99999", server().last("pickup/pick_appointment").param("keyword"));
+        // the list is hidden until an answer comes: wait for the search's answer, not the hiding
+        idleUntil("empty list", () -> "京Z99999".equals(server().last("pickup/pick_appointment").param("keyword"))
+                && list(orders).isShown() && !visibleText(orders).contains("20240520001"));
     }
 
     @Test
