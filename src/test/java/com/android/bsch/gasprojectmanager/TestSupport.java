@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.android.bsch.gasprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.login.LoginActivity;
+import com.android.bsch.gasprojectmanager.net.ServiceBuilder;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -36,12 +37,15 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
 
 import stubserver.Req;
 import stubserver.StandInServer;
@@ -121,7 +125,23 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             step();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        answered();
+    }
+
+    /** Runs the main looper until every call sent through the app's Retrofit has come back and been handled. */
+    private static void answered() {
+        Dispatcher calls;
+        try {
+            Field retrofit = ServiceBuilder.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            calls = ((OkHttpClient) ((Retrofit) retrofit.get(ServiceBuilder.newInstance())).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        do {
+            idleUntil("the calls sent", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
     }
 
     private static void step() {
@@ -134,8 +154,10 @@ public final class TestSupport {
     }
 
     /** Taps a view as a user would, then idles (ButterKnife re-arms its click guard by a post). */
+    /** Taps the view once the replies already asked for are in, so none lands after the tap's own. */
     public static void click(View view) {
         assertNotNull(view);
+        answered();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
