@@ -153,8 +153,10 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
-    /** Taps a view as a user would, then idles (ButterKnife re-arms its click guard by a post). */
-    /** Taps the view once the replies already asked for are in, so none lands after the tap's own. */
+    /**
+     * Taps a view as a user would, once the replies already asked for are in (so none lands after the tap's own), then
+     * idles (ButterKnife re-arms its click guard by a post).
+     */
     public static void click(View view) {
         assertNotNull(view);
         answered();

@@ -7,7 +7,6 @@ import static com.android.bsch.gasprojectmanager.TestSupport.row;
 import static com.android.bsch.gasprojectmanager.TestSupport.scan;
 import static com.android.bsch.gasprojectmanager.TestSupport.screenshot;
 import static com.android.bsch.gasprojectmanager.TestSupport.server;
-import static com.android.bsch.gasprojectmanager.TestSupport.settle;
 import static com.android.bsch.gasprojectmanager.TestSupport.toast;
 import static com.android.bsch.gasprojectmanager.TestSupport.type;
 import static com.android.bsch.gasprojectmanager.TestSupport.visibleText;
@@ -94,9 +93,6 @@ public class OrderCentreTest {
     public void aSearchWithoutMatchShowsNoOrder() {
         PagingReservationOrderActivity orders = orderCentre(R.id.layout_yy, PagingReservationOrderActivity.class);
         row(list(orders), "20240520001");
-        // the screen loads page 1 three times on opening (refresh, onCreate, onResume): all of them come back first,
-        // so none lands after the search's answer
-        settle();
         type(orders, R.id.et_lince_num, "京Z99999");
         click(orders, R.id.chaxubutton);
         // the list is hidden until an answer comes: wait for the search's answer, not the hiding
