@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -26,6 +27,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -166,6 +168,13 @@ public final class TestSupport {
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Scrolls to the end and lets the list settle, as a user's fling does. */
+    public static void loadMore(XRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.Data;
 
 /** J8: the shop manager ships a delivery order (SendOrderList → ShopSellingTreasuryActivity → SendOperateActivity). */
@@ -156,6 +157,9 @@ public class ShipOrdersTest {
         toast("请先扫码");
         click(out, R.id.scan);
         scan(out, ZxingActivity.class, CODE + "XX-404");
+        toast("无效的二维码");
+        ShadowToast.reset();
+        click(out, R.id.enter);
         toast("无效的二维码");
         scanAndStage(out, "SH-C001");
         toast("该商品不在订单中");

@@ -4,6 +4,7 @@ import static com.android.bsch.gasprojectmanager.TestSupport.click;
 import static com.android.bsch.gasprojectmanager.TestSupport.freshStart;
 import static com.android.bsch.gasprojectmanager.TestSupport.idleUntil;
 import static com.android.bsch.gasprojectmanager.TestSupport.launch;
+import static com.android.bsch.gasprojectmanager.TestSupport.loadMore;
 import static com.android.bsch.gasprojectmanager.TestSupport.nextStarted;
 import static com.android.bsch.gasprojectmanager.TestSupport.server;
 import static com.android.bsch.gasprojectmanager.TestSupport.settle;
@@ -14,10 +15,8 @@ import static com.android.bsch.gasprojectmanager.start.StartSupport.exitsProcess
 import static com.android.bsch.gasprojectmanager.start.StartSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.android.bsch.gasprojectmanager.R;
@@ -106,12 +105,5 @@ public class ResponseListenersTest {
         list.setRefreshing(true);
         idleUntil("empty page", () -> rows.getItemCount() == 0);
         assertEquals("1", server().last("user/responseList").param("page"));
-    }
-
-    /** Scrolls to the end and lets the list settle, as a user's fling does. */
-    private static void loadMore(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 }

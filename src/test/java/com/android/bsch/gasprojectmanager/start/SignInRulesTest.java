@@ -20,6 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -153,16 +154,23 @@ public class SignInRulesTest {
         assertTrue(!login.isFinishing());
     }
 
-    /** The next start of the same version skips the guide, and the splash takes a saved session to its home. */
+    /** The next start of the same version skips the guide, and the splash takes a saved session to its home, the shop manager's and the envoy's too. */
     @Test
     public void returningUserSkipsGuideToHome() {
-        Intent boot = new Intent(RuntimeEnvironment.getApplication(), BootpageActivity.class);
-        launch(BootpageActivity.class, boot);
+        launch(BootpageActivity.class, new Intent(RuntimeEnvironment.getApplication(), BootpageActivity.class));
         signInTo(GasCenter.class, "13800000001", "gas123");
-        launch(BootpageActivity.class, boot);
+        restart(GasCenter.class);
+        signInTo(ShopManagerHome.class, "13800000003", "shop123");
+        restart(ShopManagerHome.class);
+        signInTo(VirtualpublicenvoyActivity.class, "13800000004", "envoy123");
+        assertEquals(user("1004").get("ewm_img"), restart(VirtualpublicenvoyActivity.class).getIntent().getStringExtra("ewm_img"));
+    }
+
+    private static <T extends Activity> T restart(Class<T> home) {
+        launch(BootpageActivity.class, new Intent(RuntimeEnvironment.getApplication(), BootpageActivity.class));
         follow(WelcomeActivity.class);
         assertEquals("the location permission request", PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        follow(GasCenter.class);
+        return follow(home);
     }
 }

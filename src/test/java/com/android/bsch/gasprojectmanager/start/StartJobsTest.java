@@ -9,6 +9,7 @@ import static com.android.bsch.gasprojectmanager.TestSupport.login;
 import static com.android.bsch.gasprojectmanager.TestSupport.nextStarted;
 import static com.android.bsch.gasprojectmanager.TestSupport.screenshot;
 import static com.android.bsch.gasprojectmanager.TestSupport.server;
+import static com.android.bsch.gasprojectmanager.TestSupport.signIn;
 import static com.android.bsch.gasprojectmanager.TestSupport.signInTo;
 import static com.android.bsch.gasprojectmanager.TestSupport.type;
 import static com.android.bsch.gasprojectmanager.TestSupport.visibleText;
@@ -16,6 +17,7 @@ import static com.android.bsch.gasprojectmanager.start.StartSupport.awaitReply;
 import static com.android.bsch.gasprojectmanager.start.StartSupport.confirmLogOut;
 import static com.android.bsch.gasprojectmanager.start.StartSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,9 +97,10 @@ public class StartJobsTest {
         screenshot(home, "J2-sign-in-gas-home");
     }
 
-    /** J3: QQ sign-in through the Umeng stand-in and thirdLogin lands on the bound account's home. */
+    /** J3: after a refused city sign-in, QQ through the Umeng stand-in and thirdLogin lands on the bound account's home; Weibo brings the envoy their QR code; no nameless account is remembered. */
     @Test
     public void j3_signInWithQq() {
+        signIn("city", "city123");
         LoginActivity login = login();
         click(login, R.id.image_qq_share);
         GasCenter home = follow(GasCenter.class);
@@ -105,6 +108,12 @@ public class StartJobsTest {
         assertEquals(user("1001").get("login_token"), SharedPreferenceUtil.getInstance().getToken());
         assertEquals("oil_company", SharedPreferenceUtil.getInstance().getUserSharedPre("type"));
         screenshot(home, "J3-qq-sign-in");
+        user("1001").remove("xl_id");
+        user("1004").put("xl_id", "local_sina");
+        click(login(), R.id.image_sina_share);
+        VirtualpublicenvoyActivity envoy = follow(VirtualpublicenvoyActivity.class);
+        assertEquals(user("1004").get("ewm_img"), envoy.getIntent().getStringExtra("ewm_img"));
+        assertFalse("no account remembered", RuntimeEnvironment.getApplication().getFileStreamPath("account.obj").exists());
     }
 
     /** J4: an SMS code resets the password; the new one signs in. */

@@ -5,11 +5,13 @@ import static com.android.bsch.gasprojectmanager.TestSupport.click;
 import static com.android.bsch.gasprojectmanager.TestSupport.follow;
 import static com.android.bsch.gasprojectmanager.TestSupport.freshStart;
 import static com.android.bsch.gasprojectmanager.TestSupport.idleUntil;
+import static com.android.bsch.gasprojectmanager.TestSupport.loadMore;
 import static com.android.bsch.gasprojectmanager.TestSupport.nextStarted;
 import static com.android.bsch.gasprojectmanager.TestSupport.row;
 import static com.android.bsch.gasprojectmanager.TestSupport.scan;
 import static com.android.bsch.gasprojectmanager.TestSupport.screenshot;
 import static com.android.bsch.gasprojectmanager.TestSupport.server;
+import static com.android.bsch.gasprojectmanager.TestSupport.settle;
 import static com.android.bsch.gasprojectmanager.TestSupport.text;
 import static com.android.bsch.gasprojectmanager.TestSupport.toast;
 import static com.android.bsch.gasprojectmanager.TestSupport.visibleText;
@@ -19,7 +21,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +33,7 @@ import com.android.bsch.gasprojectmanager.activity.allocation.AllocationInActivi
 import com.android.bsch.gasprojectmanager.activity.allocation.AllocationInDetailsActivity;
 import com.android.bsch.gasprojectmanager.activity.allocation.AllocationInScanActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.SellingTreasuryListActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.Map;
 
@@ -37,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Data;
 
 /** J11: transfer stock in (AllocationInActivity, AllocationInScanActivity, the bill's lines). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +91,26 @@ public class TransferInTest {
         assertEquals("1005", got.get("user_id"));
         assertEquals("0", got.get("status"));
         assertEquals("1", server().data().find("stock_codes", "code", "KC-T002").get("status"));
+    }
+
+    /** 14 bills: page 2 adds the last 4 once; coming back to the list shows page 1 alone. */
+    @Test
+    public void theListPagesOnceAndReloadsOnReturn() {
+        for (int i = 3; i <= 14; i++) {
+            server().data().insert("transfer_bills", Data.row("fbillno", "DB20240601" + i, "user_id", "1009",
+                    "out_name", "石家庄仓", "into_name", "北京丰台仓", "status", "在途", "time", "2024-06-01 09:00"));
+        }
+        AllocationInActivity list = hub(R.id.kc_diaoru, AllocationInActivity.class, true);
+        XRecyclerView bills = (XRecyclerView) list.findViewById(R.id.transfer_order_recycler);
+        RecyclerView.Adapter rows = bills.getAdapter().getInnerAdapter();
+        idleUntil("page 1", () -> rows.getItemCount() == 10);
+        loadMore(bills);
+        idleUntil("page 2", () -> "2".equals(server().last("diaoRu/diaoRuList").param("page")));
+        settle();
+        assertEquals(14, rows.getItemCount());
+        new Instrumentation().callActivityOnResume(list);
+        settle();
+        assertEquals(10, rows.getItemCount());
     }
 
     @Test

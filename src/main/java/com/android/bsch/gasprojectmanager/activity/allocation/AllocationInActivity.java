@@ -68,7 +68,8 @@ public class AllocationInActivity extends BaseListActivity {
 
     /**
      * Reloads from page 1 each time the screen returns to the front, so a finished scan shows its
-     * new status. mPage is reset first because getData reads mPage, not its page argument.
+     * new status. mPage and the refresh flag are reset first because getData reads mPage, not its
+     * page argument, and the reply reads the flag.
      */
     @Override
     protected void onResume() {
@@ -77,6 +78,7 @@ public class AllocationInActivity extends BaseListActivity {
         mAllocationInAdapter.refresh(list);
         mAllocationInAdapter.notifyDataSetChanged();
         mPage = 1;
+        pageModel.setRefresh(true);
         getData(1, transfer_order_recycler);
     }
 
@@ -96,7 +98,6 @@ public class AllocationInActivity extends BaseListActivity {
             call.enqueue(new ListResponseListener<ResultModel<List<diaoRuListModel>>>(recyclerView, pageModel) {
                 @Override
                 public void onSuccess(ResultModel<List<diaoRuListModel>> listResultModel) {
-                    super.onSuccess(listResultModel);
                     // The field now points at the server's list, so the next onResume clears this
                     // list object.
                     list = listResultModel.getInfo();
@@ -133,7 +134,6 @@ public class AllocationInActivity extends BaseListActivity {
             call.enqueue(new ListResponseListener<ResultModel<List<diaoRuListModel>>>(recyclerView, pageModel) {
                 @Override
                 public void onSuccess(ResultModel<List<diaoRuListModel>> listResultModel) {
-                    super.onSuccess(listResultModel);
                     list = listResultModel.getInfo();
                     if (list == null || list.size() == 0) {
                         recyclerView.refreshComplete();

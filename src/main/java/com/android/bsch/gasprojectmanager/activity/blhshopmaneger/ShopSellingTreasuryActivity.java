@@ -163,7 +163,7 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
                     // Code status "1" needs an unpack confirmation before saving; any other status
                     // saves at once. ecCodeId is checked first because the model only holds real
                     // data after a scan result.
-                    if (mSellingOutGetInfoModel.getCodeStatus().equals("1")) {
+                    if ("1".equals(mSellingOutGetInfoModel.getCodeStatus())) {
                         // The button labelled 确定 is set as the negative button and runs insert();
                         // the one labelled 取消 only closes the dialog.
                         new CustomDialog.Builder(this).setMessage("是否确认拆包?").setNegativeButton("确定", new DialogInterface.OnClickListener() {

@@ -495,6 +495,10 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                                 SharedPreferenceUtil.getInstance().saveData("area", userInfo.getCar_area());
                                 System.out.println("++++++++userInfo.getErwm_img()+++++++++++" + userInfo.getErwm_img());
                                 SharedPreferenceUtil.getInstance().saveData("erwm_img", userInfo.getErwm_img());
+                                SharedPreferenceUtil.getInstance().saveData("ewm_img", "" + userInfo.getEwm_img());
+                                SharedPreferenceUtil.getInstance().saveData("ident", userInfo.getIdent());
+                                SharedPreferenceUtil.getInstance().saveData("user_source", "" + userInfo.getUser_source());
+                                SharedPreferenceUtil.getInstance().saveData("User_Name", userInfo.getUsername());
                                 SharedPreferenceUtil.getInstance().saveData("Account_name", userInfo.getAccount_name());
                                 System.out.println("++++++++userInfo.getAccount_name()+++++++++++" + userInfo.getAccount_name());
                                 SharedPreferenceUtil.getInstance().saveData("trueName", userInfo.getTrue_name());
@@ -633,6 +637,9 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
     private void Login() {
         String input = idPhonenumberEdit.getText().toString();
         String passwae = padEdit.getText().toString();
+        if ("".equals(input)) {
+            return;
+        }
         //添加记住账号方法
         Rememberpassword rememberpassword = new Rememberpassword();
         rememberpassword.setName(input);

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import com.android.bsch.gasprojectmanager.BaseApplication;
 import com.android.bsch.gasprojectmanager.R;
+import com.android.bsch.gasprojectmanager.activity.VirtualpublicenvoyActivity;
+import com.android.bsch.gasprojectmanager.activity.blhshopmaneger.ShopManagerHome;
 import com.android.bsch.gasprojectmanager.activity.gas.BlhGasManagerCenter;
 import com.android.bsch.gasprojectmanager.activity.gas.GasCenter;
 import com.android.bsch.gasprojectmanager.activity.usermodular.login.LoginActivity;
@@ -223,9 +225,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
             finish();
         } else {
             if (BaseApplication.getId().equals("456")) {
-                ToastUtils.showToastShort(this, "该账号仅限于星桥家园登录");
+                startActivity(new Intent(WelcomeActivity.this, ShopManagerHome.class));
+                finish();
             } else if (SharedPreferenceUtil.getInstance().getUserSharedPre("is_huiji").equals("2")) {
-                ToastUtils.showToastShort(this, "该账号仅限于星桥家园登录");
+                Intent intent = new Intent(WelcomeActivity.this, VirtualpublicenvoyActivity.class);
+                intent.putExtra("ewm_img", SharedPreferenceUtil.getInstance().getUserSharedPre("ewm_img"));
+                startActivity(intent);
+                finish();
             } else {
                 if (!"".equals(ident) && ident != null) {
                     if (!("T1-821w").equals(SharedPreferenceUtil.getInstance().getUserSharedPre("PHONE_MODEL"))) {
