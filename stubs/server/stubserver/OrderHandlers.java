@@ -301,14 +301,12 @@ class OrderHandlers {
             }
             return r.ok(null, "上传成功");
         });
-        s.on("examination/infos", r -> {
-            Map<String, Object> report = r.find("exam_reports", "id", r.param("id"));
-            return report == null ? r.error("暂无体检报告") : r.ok(report);
-        });
-        s.on("examination/info", r -> {
-            List<Map<String, Object>> reports = r.data().where("exam_reports", "car_id", r.param("id"));
-            return reports.isEmpty() ? r.error("暂无体检报告") : r.ok(reports.get(reports.size() - 1));
-        });
+        for (String act : new String[]{"examination/infos", "examination/info"}) {
+            s.on(act, r -> {
+                Map<String, Object> report = r.find("exam_reports", "id", r.param("id"));
+                return report == null ? r.error("暂无体检报告") : r.ok(report);
+            });
+        }
     }
 
     /** A pickup: a reservation order of the caller's shop by id, or a gift application by pickup_id. */

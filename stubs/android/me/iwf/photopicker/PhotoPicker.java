@@ -7,13 +7,14 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for PhotoPicker's PhotoPicker: builds the request that starts the picker screen
- * (PhotoPickerActivity). Camera, preview and earlier selection are the real picker's screens
- * and are not kept.
+ * (PhotoPickerActivity) with the photo count and the earlier selection. Camera and preview are
+ * the real picker's screens and are not kept.
  */
 public class PhotoPicker {
 
     static final String EXTRA_MAX_COUNT = "MAX_COUNT";
     static final String EXTRA_SHOW_GIF = "SHOW_GIF";
+    static final String EXTRA_SELECTED = "selected";
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();
@@ -42,6 +43,7 @@ public class PhotoPicker {
         }
 
         public PhotoPickerBuilder setSelected(ArrayList<String> selected) {
+            options.putStringArrayListExtra(EXTRA_SELECTED, selected);
             return this;
         }
 

@@ -10,9 +10,10 @@ import java.util.Arrays;
 
 /**
  * Stand-in for PhotoPicker's PhotoPickerActivity: the "gallery" is the folder named by the
- * system property "photopicker.gallery". The picker takes its pictures (by name, at most the
- * photo count) and answers them as paths under "select_result", the key the app reads;
- * with no folder or no picture it answers nothing (RESULT_CANCELED).
+ * system property "photopicker.gallery". The picker keeps the earlier selection, adds the
+ * gallery's other pictures (by name, up to the photo count) and answers them all as paths under
+ * "select_result", the key the app reads; a one-photo picker swaps its photo for the new one.
+ * With no new picture it answers nothing (RESULT_CANCELED).
  */
 public class PhotoPickerActivity extends Activity {
 
@@ -21,7 +22,10 @@ public class PhotoPickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         int maxCount = getIntent().getIntExtra(PhotoPicker.EXTRA_MAX_COUNT, 9);
         boolean showGif = getIntent().getBooleanExtra(PhotoPicker.EXTRA_SHOW_GIF, false);
-        ArrayList<String> paths = new ArrayList<String>();
+        ArrayList<String> selected = getIntent().getStringArrayListExtra(PhotoPicker.EXTRA_SELECTED);
+        ArrayList<String> paths = selected == null ? new ArrayList<String>() : new ArrayList<String>(selected);
+        int room = maxCount == 1 ? 1 : maxCount - paths.size();
+        ArrayList<String> picked = new ArrayList<String>();
         String gallery = System.getProperty("photopicker.gallery");
         File[] files = gallery == null ? null : new File(gallery).listFiles();
         if (files != null) {
@@ -30,14 +34,18 @@ public class PhotoPickerActivity extends Activity {
                 String name = file.getName().toLowerCase();
                 boolean picture = name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
                         || (showGif && name.endsWith(".gif"));
-                if (file.isFile() && picture && paths.size() < maxCount) {
-                    paths.add(file.getAbsolutePath());
+                if (file.isFile() && picture && picked.size() < room && !paths.contains(file.getAbsolutePath())) {
+                    picked.add(file.getAbsolutePath());
                 }
             }
         }
-        if (paths.isEmpty()) {
+        if (picked.isEmpty()) {
             setResult(RESULT_CANCELED);
         } else {
+            if (maxCount == 1) {
+                paths.clear();
+            }
+            paths.addAll(picked);
             setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         }
         finish();

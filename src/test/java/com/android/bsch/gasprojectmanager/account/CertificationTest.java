@@ -9,11 +9,16 @@ import static com.android.bsch.gasprojectmanager.TestSupport.server;
 import static com.android.bsch.gasprojectmanager.TestSupport.text;
 import static com.android.bsch.gasprojectmanager.account.AccountSupport.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.activity.CkRzActivity;
 import com.android.bsch.gasprojectmanager.activity.PhoneDetalisActivity;
 import com.android.bsch.gasprojectmanager.activity.facilitator.FacilitatorHome;
+
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +41,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void businessViewsItsCertificationAndALicencePicture() {
+    public void businessViewsItsCertificationAndALicencePicture() throws Exception {
         CkRzActivity page = certification();
         idleUntil("record", () -> text(page, R.id.mingcheng).length() > 0);
         assertEquals("丰台汽车养护服务中心", text(page, R.id.mingcheng));
@@ -51,6 +56,11 @@ public class CertificationTest {
         click(page, R.id.img_dzz);
         PhoneDetalisActivity picture = follow(PhoneDetalisActivity.class);
         assertEquals(server().baseUrl() + "files/license_1005.png", picture.getIntent().getStringArrayListExtra("list").get(0));
+        click(page, R.id.img_fr);
+        String idCard = follow(PhoneDetalisActivity.class).getIntent().getStringArrayListExtra("list").get(0);
+        for (String url : new String[]{picture.getIntent().getStringArrayListExtra("list").get(0), idCard}) {
+            assertNotNull(url, ImageIO.read(new URL(url)));
+        }
     }
 
     @Test

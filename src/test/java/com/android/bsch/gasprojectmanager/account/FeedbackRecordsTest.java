@@ -14,6 +14,7 @@ import static com.android.bsch.gasprojectmanager.TestSupport.withText;
 import static com.android.bsch.gasprojectmanager.account.AccountSupport.businessSettings;
 import static com.android.bsch.gasprojectmanager.account.AccountSupport.memberSettings;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +26,10 @@ import com.android.bsch.gasprojectmanager.activity.SuggestionRecordActivity;
 import com.android.bsch.gasprojectmanager.activity.SuggestionRetroaction;
 import com.android.bsch.gasprojectmanager.activity.usermodular.SettingActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +56,7 @@ public class FeedbackRecordsTest {
     }
 
     @Test
-    public void businessReadsTheReplyToItsFeedback() {
+    public void businessReadsTheReplyToItsFeedback() throws Exception {
         XRecyclerView list = records(businessSettings());
         assertEquals(2, list.getAdapter().getInnerAdapter().getItemCount());
         assertTrue(containing(list.getChildAt(1), "扫码出库时偶尔提示网络错误") != null);
@@ -66,6 +71,7 @@ public class FeedbackRecordsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.right_ly).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.imgly1).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imgly2).getVisibility());
+        assertNotNull(ImageIO.read(new URL(server().baseUrl() + "files/feedback_1.png")));
         screenshot(detail, "J36-reply");
     }
 

@@ -2,6 +2,7 @@ package com.android.bsch.gasprojectmanager.homes;
 
 import static com.android.bsch.gasprojectmanager.TestSupport.freshStart;
 import static com.android.bsch.gasprojectmanager.TestSupport.idleUntil;
+import static com.android.bsch.gasprojectmanager.TestSupport.nextStarted;
 import static com.android.bsch.gasprojectmanager.TestSupport.server;
 import static com.android.bsch.gasprojectmanager.TestSupport.settle;
 import static com.android.bsch.gasprojectmanager.TestSupport.tap;
@@ -32,6 +33,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +76,12 @@ public class HomeRulesTest {
         assertEquals(url, service.getStringExtra("downloadurl"));
         assertFalse(offer.isShowing());
         assertTrue(textOf(ShadowDialog.getLatestDialog()).contains("正在更新，请稍等..."));
+
+        Robolectric.buildService(DownLoadService.class, service).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        idleUntil("the install screen", () -> (install[0] = nextStarted()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".provider", install[0].getData().getAuthority());
     }
 
     @Test

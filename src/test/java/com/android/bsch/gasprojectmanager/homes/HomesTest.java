@@ -39,6 +39,7 @@ import com.android.bsch.gasprojectmanager.activity.region.RegionWebView;
 import com.android.bsch.gasprojectmanager.activity.usermodular.IncomeAcount;
 import com.android.bsch.gasprojectmanager.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.ManageCenter;
+import com.android.bsch.gasprojectmanager.activity.usermodular.MySubscribeActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.MyVip;
 import com.android.bsch.gasprojectmanager.activity.usermodular.SettingActivity;
 
@@ -114,6 +115,7 @@ public class HomesTest {
         opens(home, R.id.user_massess_img, InformationCentreActivity.class, "source", "2", "rule", "100");
         opens(home, R.id.admin_mymem_bership_linrar, MyVip.class);
         opens(home, R.id.admin_member_myorder_linear, IncomeAcount.class, "ROLE", "HUIJI");
+        opens(home, R.id.my_subscribe, MySubscribeActivity.class);
         screenshot(home, "J39-manage");
     }
 

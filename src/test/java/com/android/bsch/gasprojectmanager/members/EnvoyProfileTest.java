@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.members;
 
 import static com.android.bsch.gasprojectmanager.TestSupport.click;
+import static com.android.bsch.gasprojectmanager.TestSupport.dialogWith;
 import static com.android.bsch.gasprojectmanager.TestSupport.follow;
 import static com.android.bsch.gasprojectmanager.TestSupport.freshStart;
 import static com.android.bsch.gasprojectmanager.TestSupport.home;
@@ -117,18 +118,20 @@ public class EnvoyProfileTest {
         assertEquals("修改成功", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
     }
 
-    /** The form's checks build a dialog but never show it (CustomDialog.Builder without build().show()): nothing is sent. */
+    /** An unchanged profile or an empty name is refused with its message; nothing is sent. */
     @Test
     public void anUnchangedProfileOrAnEmptyNameIsNotSent() {
         ApplyForMembershipManagerActivity form = profileForm();
         click(form, R.id.submit_bt);
         settle();
+        dialogWith("资料未修改");
         assertNull(server().last("userAuthen/saveEditHuiji"));
 
         type(form, R.id.user_name_et, "");
         pause(1000);
         click(form, R.id.submit_bt);
         settle();
+        dialogWith("名字不能为空");
         assertNull(server().last("userAuthen/saveEditHuiji"));
         assertFalse(form.isFinishing());
         assertEquals("会员演示", profile().get("true_name"));
@@ -215,6 +218,7 @@ public class EnvoyProfileTest {
         pause(1000);
         click(form, R.id.submit_bt);
         settle();
+        dialogWith("请同意协议");
         assertNull(server().last("user/applyHuiji"));
 
         click(form, R.id.agreement_linear);

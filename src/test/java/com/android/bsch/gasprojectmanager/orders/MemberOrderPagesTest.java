@@ -103,6 +103,9 @@ public class MemberOrderPagesTest {
         click(mine, R.id.help_tv);
         VoucherHelpDetalisActivity help = follow(VoucherHelpDetalisActivity.class);
         assertEquals("保养券使用说明", text(help, R.id.title_tv));
+        assertEquals(View.GONE, help.findViewById(R.id.que_1_desc).getVisibility());
+        click(help, R.id.que_1);
+        assertEquals(View.VISIBLE, help.findViewById(R.id.que_1_desc).getVisibility());
         click(mine, R.id.tab_get);
         row((ListView) mine.findViewById(R.id.list_view), "20240520001");
         assertTrue(visibleText(mine).contains("待取货"));

@@ -90,6 +90,8 @@ public class PublishServiceTest {
         GridView grid = form.findViewById(R.id.photo_grid);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Steps.pickFrom(form, Steps.gallery(new File(folder.getRoot(), "album"), "album", Color.BLUE));
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        Steps.pickFrom(form, Steps.gallery(new File(folder.getRoot(), "more"), "more", Color.GREEN));
     }
 
     @Test
@@ -107,6 +109,7 @@ public class PublishServiceTest {
         assertEquals("0", sent.param("id"));
         assertEquals(1, sent.files("fileName0").size());
         assertEquals(1, sent.files("fileName1").size());
+        assertEquals(1, sent.files("fileName2").size());
         List<Map<String, Object>> services = server().data().where("services", "title", "钣金喷漆");
         assertEquals(1, services.size());
         Map<String, Object> service = services.get(0);
@@ -122,7 +125,7 @@ public class PublishServiceTest {
         assertEquals("880", service.get("price"));
         assertEquals(List.of("含喷漆，约一天"), service.get("intro"));
         assertTrue(String.valueOf(service.get("imageUrl")).startsWith(server().baseUrl() + "files/"));
-        assertEquals(1, ((List<?>) service.get("list_image")).size());
+        assertEquals(2, ((List<?>) service.get("list_image")).size());
 
         // 服务列表里有了这项服务
         click(hub, R.id.layout_fuwulist);

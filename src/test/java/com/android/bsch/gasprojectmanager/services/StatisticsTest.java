@@ -141,6 +141,8 @@ public class StatisticsTest {
         assertEquals("京A10001", opened.getStringExtra("licence"));
         assertEquals("CarList", opened.getStringExtra("flag"));
         assertEquals("2024-05-15", opened.getStringExtra("time"));
+        idleUntil("the report", () -> "检测员甲".equals(text(report, R.id.name)));
+        assertEquals("104", server().last("examination/info").param("id"));
     }
 
     @Test

@@ -1335,7 +1335,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (sexTv.getText().toString().trim().length() != 1) {
             //性别不能为空
@@ -1347,7 +1347,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (!TextValidate.ValidatePhone(userPhoneEt.getText().toString().trim())) {
             //手机号格式不正确
@@ -1359,7 +1359,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (userAddressEt.getText().toString().trim().length() == 0) {
             //地址不能为空
@@ -1371,7 +1371,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else {
 
@@ -1395,7 +1395,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                 }
-                            });
+                            }).build().show();
                     return;
                 } else {
                     System.out.println("++++++22+++++" + positive_photo_id + "++" + opposite_photo_id);
@@ -1409,7 +1409,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.dismiss();
                                     }
-                                });
+                                }).build().show();
                         return;
                     }
                 }
@@ -1428,7 +1428,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                 }
-                            });
+                            }).build().show();
                     return;
                 } else if (opposite_photo_id == null || opposite_photo_id.isEmpty() || opposite_photo_id == "" || opposite_photo_id.equals("0")) {
                     //身份证反面不能为空
@@ -1440,7 +1440,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                 }
-                            });
+                            }).build().show();
                     return;
                 }
             }
@@ -1456,7 +1456,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
 
             } else if (!positive_photo_id.equals("0") && opposite_photo_id.equals("0")) {
@@ -1469,7 +1469,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
             } else if (!idAgreement) {
                 //需同意协议
@@ -1481,7 +1481,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
 
             } else {
@@ -1516,7 +1516,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (business_sex_tv.getText().toString().trim().length() != 1) {
             //性别不能为空
@@ -1528,7 +1528,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (!TextValidate.ValidatePhone(business_user_phone_et.getText().toString().trim())) {
             //手机号格式不正确
@@ -1540,7 +1540,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (business_user_address_et.getText().toString().trim().length() == 0) {
             //地址不能为空
@@ -1552,7 +1552,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (user_time_et.getText().toString().equals("")) {
             // There is no return here, and none is needed. The remaining checks sit in the final
@@ -1565,7 +1565,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
         } else if (user_code_et.getText().toString().equals("")) {
             //请输入营业执照注册号
             new CustomDialog.Builder(ApplyForMembershipManagerActivity.this)
@@ -1576,7 +1576,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (!TextUtils.isEmpty(user_bank_acount.getText().toString()) && !checkBankCard(user_bank_acount.getText().toString() + "")) {
             // The checksum runs only on a non-empty account, because checkBankCard throws on an
@@ -1589,7 +1589,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (user_bank_name.getText().toString().equals("")) {
             //请输入开户行
@@ -1601,7 +1601,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
         } else if (user_bank_acount.getText().toString().equals("")) {
             //请输入银行账号
@@ -1613,7 +1613,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }).build().show();
             return;
 
         } else {
@@ -1632,7 +1632,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                 }
-                            });
+                            }).build().show();
                     return;
                 } else {
                     if (!RegexUtil.isRealIDCard(business_user_id_number_et.getText().toString())) {
@@ -1645,7 +1645,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.dismiss();
                                     }
-                                });
+                                }).build().show();
                         return;
                     }
                 }
@@ -1662,7 +1662,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                 }
-                            });
+                            }).build().show();
                     return;
                 } else if (opposite_photo_id == null || opposite_photo_id.isEmpty() || opposite_photo_id == "" || opposite_photo_id.equals("0")) {
                     //身份证反面不能为空
@@ -1674,7 +1674,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
                                 }
-                            });
+                            }).build().show();
                     return;
                 }
             }
@@ -1689,7 +1689,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
             } else if (!positive_photo_id.equals("0") && opposite_photo_id.equals("0")) {
                 //请选择身份证反面
@@ -1701,7 +1701,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
             } else if (license_img == null || license_img.isEmpty()) {
                 //请上传营业执照
@@ -1713,7 +1713,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
 
             } else if (bank_apply == null || bank_apply.isEmpty()) {
@@ -1726,7 +1726,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
             } else if (bank_pic == null || bank_pic.isEmpty()) {
                 //请上传银行卡照片
@@ -1738,7 +1738,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
 
             } else if (!idBusinessAgreement) {
@@ -1751,7 +1751,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }).build().show();
                 return;
             } else {
                 /******认证提交***/
@@ -1986,7 +1986,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.dismiss();
                                     }
-                                });
+                                }).build().show();
                     } else {
                         validateData();
                         System.out.println("++++++++++++" + mHead + "++" + head_photo_id + "+++++" + mSearchModel.getTrue_name() + "+" + userNameEt.getText().toString() + "+++++" + mSex + "+" + sexTv.getText().toString() + "+++++" + mSearchModel.getMobile() + "+" + userPhoneEt.getText().toString() + "+++++" + mSearchModel.getAddr() + "+" + userAddressEt.getText().toString() + "+++++" + mSearchModel.getIdentity_card() + "+" + userIdNumberEt.getText().toString() + "+++++" + mFront + "+" + positive_photo_id + "+++++" + mBack + "+" + opposite_photo_id + "+++++" + mSearchModel.getBank_id() + "+" + bank_acount.getText().toString() + "+++++" + mBankImg + "+" + bank_pic + "+++++" + mIsSend + "+" + is_sf.getText().toString() + "+++++" + mSearchModel.getProvince() + "+" + cityLinkage.getmCurrentProviceName() + "+++++" + mSearchModel.getCity() + "+" + cityLinkage.getmCurrentCityName() + "+++++" + mSearchModel.getArea() + "+" + cityLinkage.getmCurrentDistrictName());
@@ -2105,7 +2105,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.dismiss();
                                     }
-                                });
+                                }).build().show();
                     } else {
                         validateBusinessData();
                         System.out.println("++++++++++++" + mHead + "++" + head_photo_id + "+++++" + mSearchModel.getTrue_name() + "+" + business_user_name_et.getText().toString() + "+++++" + mSex + "+" + business_sex_tv.getText().toString() + "+++++" + mSearchModel.getMobile() + "+" + business_user_phone_et.getText().toString() + "+++++" + mSearchModel.getAddr() + "+" + business_user_address_et.getText().toString() + "+++++" + mSearchModel.getIdentity_card() + "+" + business_user_id_number_et.getText().toString() + "+++++" + mFront + "+" + positive_photo_id + "+++++" + mBack + "+" + opposite_photo_id + "+++++" + mSearchModel.getBank_id() + "+" + user_bank_acount.getText().toString() + "+++++" + mBankImg + "+" + bank_pic + "+++++" + mIsSend + "+" + bussiness_is_sf.getText().toString() + "+++++" + mSearchModel.getProvince() + "+" + business_city_linkage.getmCurrentProviceName() + "+++++" + mSearchModel.getCity() + "+" + business_city_linkage.getmCurrentCityName() + "+++++" + mSearchModel.getArea() + "+" + business_city_linkage.getmCurrentDistrictName() + "+++++" + mlicense_img + "+" + license_img + "+++++" + mbank_apply + "+" + bank_apply + "+++++" + mSearchModel.getBank_name() + "+" + user_bank_name.getText().toString() + "+++++" + time + "+" + user_time_et.getText().toString() + "+++++" + mSearchModel.getLicense_num() + "+" + user_code_et.getText().toString());

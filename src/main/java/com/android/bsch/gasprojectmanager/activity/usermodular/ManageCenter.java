@@ -251,6 +251,9 @@ public class ManageCenter extends BaseActivity {
                 Intent intent5 = new Intent(this, MyVip.class);
                 startActivity(intent5);
                 break;
+            case R.id.my_subscribe:
+                startActivity(new Intent(this, MySubscribeActivity.class));
+                break;
             case R.id.admin_member_myorder_linear:
                 Intent intent6 = new Intent(this, IncomeAcount.class);
                 intent6.putExtra("ROLE", "HUIJI");
