@@ -22,7 +22,9 @@ import android.widget.TextView;
 import com.android.bsch.gasprojectmanager.activity.main.ZxingActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.login.LoginActivity;
 import com.android.bsch.gasprojectmanager.net.ServiceBuilder;
+import com.android.bsch.gasprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
+import com.bumptech.glide.Glide;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -84,16 +86,21 @@ public final class TestSupport {
         return server;
     }
 
-    /** Each test starts as a fresh install: seeded backend, no saved session, no cached user in statics. */
+    /** Each test starts as a fresh install: seeded backend, no saved session, no cached user, pictures or last tap in statics. */
     public static StandInServer freshStart() {
         try {
             server().reset();
             Field instance = SharedPreferenceUtil.class.getDeclaredField("mSharedPreferenceUtil");
             instance.setAccessible(true);
             instance.set(null, null);
+            // Glide outlives the app Robolectric resets: a load the last test left running would hold its picture's key.
+            Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        NoDoubleClickUtils.initLastClickTime();
         BaseApplication.id = null;
         BaseApplication.userName = null;
         BaseApplication.password = null;

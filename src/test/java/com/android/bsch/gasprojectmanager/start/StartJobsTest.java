@@ -111,8 +111,8 @@ public class StartJobsTest {
         user("1001").remove("xl_id");
         user("1004").put("xl_id", "local_sina");
         click(login(), R.id.image_sina_share);
-        VirtualpublicenvoyActivity envoy = follow(VirtualpublicenvoyActivity.class);
-        assertEquals(user("1004").get("ewm_img"), envoy.getIntent().getStringExtra("ewm_img"));
+        ImageView qr = (ImageView) follow(VirtualpublicenvoyActivity.class).findViewById(R.id.img);
+        idleUntil("the envoy's QR image", () -> qr.getDrawable() instanceof BitmapDrawable);
         assertFalse("no account remembered", RuntimeEnvironment.getApplication().getFileStreamPath("account.obj").exists());
     }
 

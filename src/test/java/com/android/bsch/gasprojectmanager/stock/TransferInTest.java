@@ -104,6 +104,7 @@ public class TransferInTest {
         XRecyclerView bills = (XRecyclerView) list.findViewById(R.id.transfer_order_recycler);
         RecyclerView.Adapter rows = bills.getAdapter().getInnerAdapter();
         idleUntil("page 1", () -> rows.getItemCount() == 10);
+        settle();
         loadMore(bills);
         idleUntil("page 2", () -> "2".equals(server().last("diaoRu/diaoRuList").param("page")));
         settle();
