@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 public class PhotoPicker {
 
-    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
-    static final String EXTRA_SHOW_GIF = "SHOW_GIF";
-    static final String EXTRA_SELECTED = "selected";
+    static final String COUNT = "count";
+    static final String GIF = "gif";
+    static final String SELECTED = "selected";
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();
@@ -25,7 +25,7 @@ public class PhotoPicker {
         private final Intent options = new Intent();
 
         public PhotoPickerBuilder setPhotoCount(int photoCount) {
-            options.putExtra(EXTRA_MAX_COUNT, photoCount);
+            options.putExtra(COUNT, photoCount);
             return this;
         }
 
@@ -34,7 +34,7 @@ public class PhotoPicker {
         }
 
         public PhotoPickerBuilder setShowGif(boolean showGif) {
-            options.putExtra(EXTRA_SHOW_GIF, showGif);
+            options.putExtra(GIF, showGif);
             return this;
         }
 
@@ -43,7 +43,7 @@ public class PhotoPicker {
         }
 
         public PhotoPickerBuilder setSelected(ArrayList<String> selected) {
-            options.putStringArrayListExtra(EXTRA_SELECTED, selected);
+            options.putStringArrayListExtra(SELECTED, selected);
             return this;
         }
 

@@ -20,9 +20,9 @@ public class PhotoPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int maxCount = getIntent().getIntExtra(PhotoPicker.EXTRA_MAX_COUNT, 9);
-        boolean showGif = getIntent().getBooleanExtra(PhotoPicker.EXTRA_SHOW_GIF, false);
-        ArrayList<String> selected = getIntent().getStringArrayListExtra(PhotoPicker.EXTRA_SELECTED);
+        int maxCount = getIntent().getIntExtra(PhotoPicker.COUNT, 9);
+        boolean showGif = getIntent().getBooleanExtra(PhotoPicker.GIF, false);
+        ArrayList<String> selected = getIntent().getStringArrayListExtra(PhotoPicker.SELECTED);
         ArrayList<String> paths = selected == null ? new ArrayList<String>() : new ArrayList<String>(selected);
         int room = maxCount == 1 ? 1 : maxCount - paths.size();
         ArrayList<String> picked = new ArrayList<String>();

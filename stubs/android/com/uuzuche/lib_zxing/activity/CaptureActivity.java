@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for lib_zxing's CaptureActivity: a scanner screen holding a CaptureFragment.
- * It answers its caller with the library's contract: extras "result_type"
- * (RESULT_SUCCESS with "result_string", or RESULT_FAILED) and closes.
+ * It answers its caller with the extras the app reads: "result_type" 1 with the text in
+ * "result_string", or 2 when the picture holds no code, and closes.
  */
 public class CaptureActivity extends AppCompatActivity {
 
@@ -25,8 +25,8 @@ public class CaptureActivity extends AppCompatActivity {
             @Override
             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
-                bundle.putString(CodeUtils.RESULT_STRING, result);
+                bundle.putInt("result_type", 1);
+                bundle.putString("result_string", result);
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
                 finish();
             }
@@ -34,8 +34,8 @@ public class CaptureActivity extends AppCompatActivity {
             @Override
             public void onAnalyzeFailed() {
                 Bundle bundle = new Bundle();
-                bundle.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_FAILED);
-                bundle.putString(CodeUtils.RESULT_STRING, "");
+                bundle.putInt("result_type", 2);
+                bundle.putString("result_string", "");
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
                 finish();
             }

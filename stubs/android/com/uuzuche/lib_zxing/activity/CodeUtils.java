@@ -16,17 +16,12 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Stand-in for lib_zxing's CodeUtils: the scanner's result contract, the fragment's layout
- * argument and the torch switch. The "camera" of the stand-in scanners is the picture file
+ * Stand-in for lib_zxing's CodeUtils: the fragment's layout argument and the torch switch. The "camera" of the stand-in scanners is the picture file
  * named by the system property "zxing.camera.image"; look() decodes it with zxing core.
  */
 public class CodeUtils {
 
-    public static final String RESULT_TYPE = "result_type";
-    public static final String RESULT_STRING = "result_string";
-    public static final int RESULT_SUCCESS = 1;
-    public static final int RESULT_FAILED = 2;
-    public static final String LAYOUT_ID = "layout_id";
+    static final String LAYOUT_ID = "layout";
 
     public interface AnalyzeCallback {
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 public class FileUtils {
 
     public static File createTmpFile(Context context) throws IOException {
-        String name = "multi_image_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
+        String name = "camera_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
         return File.createTempFile(name, ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 }

@@ -187,7 +187,8 @@ public class CkRzActivity extends BaseActivity {
                 // address.
                 szd.setText(fuShangModle.getInfo().getCompany_area().substring(0,fuShangModle.getInfo().getCompany_area().indexOf(":")) +fuShangModle.getInfo().getCompany_addr());
                 lx_phone.setText(fuShangModle.getInfo().getCtel() != null ? fuShangModle.getInfo().getCtel() : "");
-                lx_name.setText(fuShangModle.getInfo().getCname() != null ? fuShangModle.getInfo().getCname() : "");
+                // The contact name field shows the corporate name, the same value as fd_name.
+                lx_name.setText(fuShangModle.getInfo().getCorporate_name() != null ? fuShangModle.getInfo().getCorporate_name() : "");
                 yh_gsname.setText(fuShangModle.getInfo().getBank_user_name() != null ? fuShangModle.getInfo().getBank_user_name() : "");
                 kh_yh.setText(fuShangModle.getInfo().getBank_name() != null ? fuShangModle.getInfo().getBank_name() : "");
                 yh_zh.setText(fuShangModle.getInfo().getBankID() != null ? fuShangModle.getInfo().getBankID() : "");

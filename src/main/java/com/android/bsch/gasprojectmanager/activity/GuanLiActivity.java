@@ -67,8 +67,8 @@ public class GuanLiActivity extends BaseActivity{
             @Override
             public void onItemClick(View parent, int position, long id, String name) {
                 // Positions cycle in threes. Positions 0, 3 and 6 open the income account, and 1,
-                // 4 and 7 open the workstations, as the tiles do; for example, 4 % 3 = 1. A
-                // negative position gives a negative remainder and matches no branch.
+                // 4 and 7 open station type settings; for example, 4 % 3 = 1. A negative position
+                // gives a negative remainder and matches no branch.
                 if (position % 3 == 0) {
                     Intent launchIntent = new Intent(GuanLiActivity.this, IncomeAcount.class);
 
@@ -77,7 +77,7 @@ public class GuanLiActivity extends BaseActivity{
                     launchIntent.putExtra("ROLE", "LIAN_MENG");
                     startActivity(launchIntent);
                 } else if (position % 3 == 1) {
-                    launch(Locationdetailsactivity.class);
+                    launch(Stationtypesetting.class);
                 } else if(position % 3 == 2){
                 }
             }

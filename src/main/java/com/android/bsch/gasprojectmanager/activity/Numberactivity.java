@@ -60,12 +60,6 @@ public class Numberactivity extends BaseActivity {
                     "\n" +
                     "注：调入明细可按：全部、在途、入库、进行查询。\n" +
                     "具体显示为：时间、调入地、类别、状态/详情、调出仓库、物料名称、实发数量、差异数额、来源数量、物料编码、批号。\n");
-        }else if (mFlag.equals("peisong")){
-            text.setText("首页→点击“库存管理”按钮→进入“库存管理”页面→点击“调出”→点击“新增”→按照步骤扫码调出\n" +
-                    "\n" +
-                    "注：调出明细可按：全部、在途、入库、进行查询。\n");
-        }else if (mFlag.equals("guanli")){
-            text.setText("首页→点击“收益管理”按钮→进入“收益账户”页面→可查看收益明细、申请提现、管理银行卡\n");
         }
     }
 

@@ -19,8 +19,6 @@ public class Viewauthenticationinformation {
 
     private String cmobile;
 
-    private String cname;
-
     private String company_addr;
 
     private String company_area;
@@ -81,10 +79,6 @@ public class Viewauthenticationinformation {
 
     public String getCmobile() {
         return cmobile;
-    }
-
-    public String getCname() {
-        return cname;
     }
 
     public String getCompany_addr() {

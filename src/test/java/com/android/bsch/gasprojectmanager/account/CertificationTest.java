@@ -46,7 +46,7 @@ public class CertificationTest {
         idleUntil("record", () -> text(page, R.id.mingcheng).length() > 0);
         assertEquals("丰台汽车养护服务中心", text(page, R.id.mingcheng));
         assertEquals("王五", text(page, R.id.fd_name));
-        assertEquals("赵六", text(page, R.id.lx_name));
+        assertEquals("王五", text(page, R.id.lx_name));
         assertEquals("大陆居民", text(page, R.id.fd_name_sf));
         assertEquals("北京市 丰台区南三环西路1号", text(page, R.id.szd));
         assertEquals("2015年01月01日", text(page, R.id.cl_rq));

@@ -151,8 +151,7 @@ public class CustomerServiceTest {
     public void everyQuestionRowOfTheServiceCentreHasAnAnswer() {
         click(memberSettings(), R.id.feedback_linear);
         ContactusActivity centre = follow(ContactusActivity.class);
-        int[] rows = {R.id.ContactusActivity, R.id.qvhuo, R.id.shouhou, R.id.taocan, R.id.zhifu, R.id.txguize,
-                R.id.peisong, R.id.guanli};
+        int[] rows = {R.id.ContactusActivity, R.id.qvhuo, R.id.shouhou, R.id.taocan, R.id.zhifu, R.id.txguize};
         for (int row : rows) {
             click(centre, row);
             Numberactivity answer = follow(Numberactivity.class);

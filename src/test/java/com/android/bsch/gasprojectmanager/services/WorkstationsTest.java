@@ -133,13 +133,6 @@ public class WorkstationsTest {
     }
 
     @Test
-    public void theCircleItemOpensTheSameScreenAsTheTile() {
-        GuanLiActivity guanLi = guanLi();
-        click(guanLi, R.id.main_google_image);
-        follow(Locationdetailsactivity.class);
-    }
-
-    @Test
     public void aTypeWithoutNameIsRefused() {
         Stationtypesetting settings = settings();
         add(settings, R.id.lx_gw);

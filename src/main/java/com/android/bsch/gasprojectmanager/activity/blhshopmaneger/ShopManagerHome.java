@@ -17,7 +17,6 @@ import com.android.bsch.gasprojectmanager.base.BaseActivity;
 import com.android.bsch.gasprojectmanager.ui.StatusBarCompat;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
-import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -85,9 +84,9 @@ public class ShopManagerHome extends BaseActivity {
             return;
         }
         Bundle bundle = data.getExtras();
-        if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
-            startActivity(new Intent(this, WaiZxingActivity.class).putExtra("zxing", bundle.getString(CodeUtils.RESULT_STRING)));
-        } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
+        if (bundle.getInt("result_type") == 1) {
+            startActivity(new Intent(this, WaiZxingActivity.class).putExtra("zxing", bundle.getString("result_string")));
+        } else if (bundle.getInt("result_type") == 2) {
             ToastUtils.showToastShort(this, "解析二维码失败");
         }
     }
