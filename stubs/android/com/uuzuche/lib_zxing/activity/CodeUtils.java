@@ -16,8 +16,9 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Stand-in for lib_zxing's CodeUtils: the fragment's layout argument and the torch switch. The "camera" of the stand-in scanners is the picture file
- * named by the system property "zxing.camera.image"; look() decodes it with zxing core.
+ * Stand-in for lib_zxing's CodeUtils: the fragment's layout argument and the torch switch. The
+ * "camera" of the stand-in scanners is the picture file named by the system property
+ * "zxing.camera.image"; look() decodes it with zxing core.
  */
 public class CodeUtils {
 

@@ -14,16 +14,14 @@ import static com.android.bsch.gasprojectmanager.TestSupport.signIn;
 import static com.android.bsch.gasprojectmanager.TestSupport.signInTo;
 import static com.android.bsch.gasprojectmanager.TestSupport.type;
 import static com.android.bsch.gasprojectmanager.start.StartSupport.awaitReply;
+import static com.android.bsch.gasprojectmanager.start.StartSupport.splashTo;
 import static com.android.bsch.gasprojectmanager.start.StartSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,10 +35,7 @@ import com.android.bsch.gasprojectmanager.activity.gas.BlhGasManagerCenter;
 import com.android.bsch.gasprojectmanager.activity.gas.GasCenter;
 import com.android.bsch.gasprojectmanager.activity.usermodular.forgetpassword.ForgetPasswordActivity;
 import com.android.bsch.gasprojectmanager.activity.usermodular.login.LoginActivity;
-import com.android.bsch.gasprojectmanager.activity.usermodular.welcome.WelcomeActivity;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,9 +163,6 @@ public class SignInRulesTest {
 
     private static <T extends Activity> T restart(Class<T> home) {
         launch(BootpageActivity.class, new Intent(RuntimeEnvironment.getApplication(), BootpageActivity.class));
-        follow(WelcomeActivity.class);
-        assertEquals("the location permission request", PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return follow(home);
+        return splashTo(home);
     }
 }

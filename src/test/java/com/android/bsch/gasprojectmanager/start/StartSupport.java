@@ -1,12 +1,22 @@
 package com.android.bsch.gasprojectmanager.start;
 
+import static com.android.bsch.gasprojectmanager.TestSupport.follow;
 import static com.android.bsch.gasprojectmanager.TestSupport.idleUntil;
 import static com.android.bsch.gasprojectmanager.TestSupport.inPopup;
+import static com.android.bsch.gasprojectmanager.TestSupport.nextStarted;
 import static com.android.bsch.gasprojectmanager.TestSupport.server;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.android.bsch.gasprojectmanager.R;
+import com.android.bsch.gasprojectmanager.activity.usermodular.welcome.WelcomeActivity;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +35,14 @@ final class StartSupport {
     /** The stand-in's row of this user. */
     static Map<String, Object> user(String id) {
         return server().data().find("users", "id", id);
+    }
+
+    /** From the splash just started: its location-permission request, its 3 s wait, then the screen it opens. */
+    static <T extends Activity> T splashTo(Class<T> next) {
+        follow(WelcomeActivity.class);
+        assertEquals("the location permission request", PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(next);
     }
 
     /** Taps 退出 in the log-out popup the screen has just shown. */

@@ -1556,7 +1556,7 @@ public class ApplyForMembershipManagerActivity extends BaseActivity {
             return;
         } else if (user_time_et.getText().toString().equals("")) {
             // There is no return here, and none is needed. The remaining checks sit in the final
-            // else, so the method ends once this dialog is built.
+            // else, so the method ends once this dialog is shown.
             new CustomDialog.Builder(ApplyForMembershipManagerActivity.this)
                     .setTitle("温馨提示！")
                     .setMessage("请选择营业执照有效期")
