@@ -173,6 +173,14 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.activity_apply_xgai;
     }
