@@ -20,6 +20,7 @@ import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.activity.usermodular.welcome.WelcomeActivity;
 import com.android.bsch.gasprojectmanager.adapter.MyFragmentPageAdapter;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +123,8 @@ public class BootpageActivity extends FragmentActivity {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inJustDecodeBounds = true;
 		InputStream is = context.getResources().openRawResource(resId);
+		BitmapFactory.decodeStream(is, null, opt);
+		closeQuietly(is);
 		int imageWidth = opt.outWidth;
 		int imageHeight = opt.outHeight;
 		Display dp = getWindowManager().getDefaultDisplay();
@@ -139,8 +142,18 @@ public class BootpageActivity extends FragmentActivity {
 		}
 		opt.inSampleSize = scale;
 		opt.inJustDecodeBounds = false;
+		is = context.getResources().openRawResource(resId);
 		Bitmap bm = BitmapFactory.decodeStream(is, null, opt);
+		closeQuietly(is);
 		return bm;
+	}
+
+	private static void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 
