@@ -57,14 +57,15 @@ public class TransferOutTest {
         freshStart();
     }
 
-    /** 库存管理 → 调出 → 新增调出, once both warehouse lists have come. */
+    /** 库存管理 → 调出 → 新增调出, once both warehouse lists have come, the in list for the chosen out. */
     private static AddCallOutActivity add(boolean camera) {
         CalloutActivity list = hub(R.id.kc_diaochu, CalloutActivity.class, camera);
         idleUntil("the bills", () -> visibleText(list).contains("DB2024052006"));
         click(list, R.id.btn_callout_add);
         AddCallOutActivity add = follow(AddCallOutActivity.class);
         idleUntil("the warehouses", () -> spinner(add, R.id.sp_callin_entrepot).getCount() > 0
-                && spinner(add, R.id.sp_callout_entrepot).getCount() > 0);
+                && spinner(add, R.id.sp_callout_entrepot).getCount() > 0
+                && "5".equals(server().last("diaochu/diaoRuItems").param("out_id")));
         pause(600);
         return add;
     }
@@ -76,7 +77,7 @@ public class TransferOutTest {
     /** The new bill from the shop's warehouse to the member's, and its scan screen. */
     private static CalloutSellingTreasuryActivity newTransfer(boolean camera) {
         AddCallOutActivity add = add(camera);
-        spinner(add, R.id.sp_callin_entrepot).setSelection(1);
+        spinner(add, R.id.sp_callin_entrepot).setSelection(0);
         settle();
         click(add, R.id.btn_callout_next);
         return follow(CalloutSellingTreasuryActivity.class);
@@ -104,16 +105,16 @@ public class TransferOutTest {
     }
 
     @Test
-    public void theFirstInLevelIsOneTheUserSeesAndTheSameWarehouseIsRefused() {
+    public void theFirstInLevelIsOneTheUserSeesAndLeavesOutTheOutWarehouse() {
         AddCallOutActivity add = add(true);
         RadioButton in = (RadioButton) add.findViewById(R.id.rbtn_callin_add_5);
         assertTrue(in.isChecked());
         assertEquals(View.VISIBLE, in.getVisibility());
         assertEquals("4", server().last("diaochu/diaoRuItems").param("flag_i"));
-        assertEquals("北京丰台仓", spinner(add, R.id.sp_callin_entrepot).getSelectedItem());
-        click(add, R.id.btn_callout_next);
-        toast("调出仓库和调入仓库不能相同");
-        assertNull(server().data().find("transfer_bills", "status", "暂存"));
+        Spinner into = spinner(add, R.id.sp_callin_entrepot);
+        assertEquals(2, into.getCount());
+        assertEquals("石景山会员仓", into.getSelectedItem());
+        assertEquals("海淀服务站仓", into.getItemAtPosition(1));
     }
 
     @Test

@@ -79,8 +79,8 @@ public class AddCallOutActivity extends BaseActivity {
     private String[] inType;   //调入仓库
 
     /**
-     * Set only when the out spinner selection changes; it stays null until then and is sent with
-     * every in-list request.
+     * Set when the out spinner selection changes and cleared when the out list fails to load; it
+     * stays null until then and is sent with every in-list request.
      */
     String outId;   //调出仓库id
 
@@ -148,6 +148,7 @@ public class AddCallOutActivity extends BaseActivity {
                     //后台的ID只在这里获取
                     outId = list.get(position).getUser_id();
                     System.out.println("++++++outId+++++" + outId);
+                    searchDiaoRuList();
                 }
             }
 
@@ -285,7 +286,7 @@ public class AddCallOutActivity extends BaseActivity {
                 // out per confirm.
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     // "0" from getFlago/getFlagi means no button in that group is checked.
-                    if ("0".equals(getFlago()) || "0".equals(getFlagi()) || "".equals(outname) || "".equals(inname)) {
+                    if ("0".equals(getFlago()) || "0".equals(getFlagi()) || outname == null || "".equals(outname) || inname == null || "".equals(inname)) {
                         new CustomDialog.Builder(this)
                                 .setTitle("温馨提示！")
                                 .setMessage("请选择调出仓库和调入仓库")
@@ -359,6 +360,9 @@ public class AddCallOutActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResultModel<List<DiaoChuItemsModel>>> call, Response<ResultModel<List<DiaoChuItemsModel>>> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 // Any status other than "success" shows the server's message and leaves the
                 // spinner as it was.
                 if (response.body().getStatus().equals("success")) {
@@ -399,10 +403,12 @@ public class AddCallOutActivity extends BaseActivity {
                 }
             }
 
-            // On failure the spinner is emptied, but list, outname and outId keep their last
-            // values.
+            // On failure the spinner is emptied and outname and outId are cleared; list keeps its
+            // last values.
             @Override
             public void onFailure(Call<ResultModel<List<DiaoChuItemsModel>>> call, Throwable t) {
+                outname = null;
+                outId = null;
                 if (adapterout != null) {
                     adapterout.clear();
                 }
@@ -443,6 +449,9 @@ public class AddCallOutActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResultModel<List<DiaoChuItemsModel>>> call, Response<ResultModel<List<DiaoChuItemsModel>>> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
 
                     // As with the out list, an empty result leaves inType, the adapter and inname
