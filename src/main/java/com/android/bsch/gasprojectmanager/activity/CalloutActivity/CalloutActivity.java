@@ -97,16 +97,17 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
         xrecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only marks the next response as a refresh. It does not fetch
-                // anything itself.
+                // Pull-to-refresh marks the next response as a refresh and reloads from page 1.
                 pageModel.setRefresh(true);
+                mPage = 1;
+                getData(1, xrecyclerView);
                 xrecyclerView.refreshComplete();
             }
 
             @Override
             public void onLoadMore() {
                 pageModel.setRefresh(false);
-                // mPage is incremented before the request and is not rolled back if the request
+                // mPage is incremented before the request and is rolled back if the request
                 // fails. The indicator is stopped without waiting for the response.
                 getData(++mPage, xrecyclerView);
                 xrecyclerView.refreshComplete();
@@ -120,6 +121,7 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
         // Returning to this screen always reloads from page 1, so the list picks up bills added on
         // other screens.
         mPage=1;
+        pageModel.setRefresh(true);
         getData(1,xrecyclerView);
     }
 
@@ -159,17 +161,26 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
         call.enqueue(new Callback<ResultModel<List<CalloutModel>>>() {
             @Override
             public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                if(response.body() == null){
+                    recyclerView.refreshComplete();
+                    ToastUtils.showToastShort(CalloutActivity.this, "获取数据失败，请重试");
+                    return;
+                }
                 if(response.body().getStatus().equals("success")){
                     // list holds only the latest page received; item clicks read the adapter.
                     list=response.body().getInfo();
-                    // An empty or null page only stops the indicator. The adapter and the
-                    // load-more state are left as they were.
+                    // An empty or null page stops the indicator and, when loading more, turns
+                    // loading off. The adapter is left as it was.
                     if (list == null || list.size() == 0) {
                         recyclerView.refreshComplete();
+                        if (!pageModel.isRefresh()) {
+                            recyclerView.loadMoreComplete();
+                            recyclerView.setLoadingMoreEnabled(false);
+                        }
                         return;
                     }
                     // Whether a page replaces the adapter contents or is appended depends on the
-                    // flag the loading listener last set. onResume does not change that flag.
+                    // flag last set by the loading listener or onResume.
                     if (pageModel.isRefresh()) {
                         mAdapter.refresh(list);
                         recyclerView.refreshComplete();
@@ -181,9 +192,8 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
                         }
                     } else {
                         // While loading more, paging stays on unless a page falls short of
-                        // pageSize - 1. With a page size of 10, a page of 8 turns loading off, but
-                        // a page of 9 keeps it on.
-                        if (list.size() < (pageModel.getPageSize() - 1)) {
+                        // pageSize.
+                        if (list.size() < pageModel.getPageSize()) {
                             mAdapter.loadMore(list);
                             recyclerView.setLoadingMoreEnabled(false);
                         }else{
@@ -199,6 +209,10 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             @Override
             public void onFailure(Call<ResultModel<List<CalloutModel>>> call, Throwable t) {
                 recyclerView.refreshComplete();
+                if (!pageModel.isRefresh()) {
+                    mPage--;
+                    recyclerView.loadMoreComplete();
+                }
                 ToastUtils.showToastShort(CalloutActivity.this, "获取数据失败，请重试");
             }
         });
