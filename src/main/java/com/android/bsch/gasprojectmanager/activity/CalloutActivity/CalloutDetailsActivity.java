@@ -127,13 +127,23 @@ public class CalloutDetailsActivity extends BaseListActivity {
         call.enqueue(new Callback<ResultModel<List<CalloutModel>>>() {
             @Override
             public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                if (response.body() == null) {
+                    recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
+                    recyclerView.setVisibility(View.GONE);
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     recyclerView.setVisibility(View.VISIBLE);
                     list = response.body().getInfo();
-                    // An empty or missing page returns before touching the adapter, so rows
-                    // already shown stay on screen.
+                    // An empty or missing page clears the rows on a refresh and ends the
+                    // loading indicators.
                     if (list == null || list.size() == 0) {
+                        if (pageModel.isRefresh()) {
+                            mAdapter.refresh(new ArrayList<CalloutModel>());
+                        }
                         recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
                         return;
                     }
                     // A refresh replaces the rows. A full page leaves load-more on and a short one
@@ -147,9 +157,9 @@ public class CalloutDetailsActivity extends BaseListActivity {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        // Later pages stop loading more only when fewer than pageSize - 1 rows
-                        // arrive. With page size 10, 8 rows stop it, while 9 or 10 keep it on.
-                        if (list.size() < pageModel.getPageSize() - 1) {
+                        // Later pages stop loading more only when fewer than pageSize rows
+                        // arrive. With page size 10, 9 rows stop it, while 10 keep it on.
+                        if (list.size() < pageModel.getPageSize()) {
                             mAdapter.loadMore(list);
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
@@ -167,8 +177,9 @@ public class CalloutDetailsActivity extends BaseListActivity {
 
             @Override
             public void onFailure(Call<ResultModel<List<CalloutModel>>> call, Throwable t) {
-                // On network failure the refresh indicator is ended before the list is hidden.
+                // On network failure the refresh and load-more indicators are ended before the list is hidden.
                 recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
                 recyclerView.setVisibility(View.GONE);
             }
         });
