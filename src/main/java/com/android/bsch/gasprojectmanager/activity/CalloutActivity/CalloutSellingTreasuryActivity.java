@@ -329,10 +329,11 @@ public class CalloutSellingTreasuryActivity extends BaseActivity implements Easy
         if (data != null) {
             ecCodeId = data.getStringExtra("success");
             // Keeps the characters from index 27 onward. For example, a 30-character code gives
-            // its last 3 characters. A code of 27 characters or fewer leaves the previous subcode
-            // unchanged.
+            // its last 3 characters. A code of 27 characters or fewer gives an empty subcode.
             if (ecCodeId != null && ecCodeId.length() > 27) {
                 subcode = ecCodeId.substring(27);
+            } else {
+                subcode = "";
             }
             switch (requestCode) {
                 case 1001://扫码结果
