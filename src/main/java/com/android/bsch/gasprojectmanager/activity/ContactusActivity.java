@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -113,7 +114,11 @@ public class ContactusActivity extends BaseActivity implements View.OnClickListe
 				data.setData(Uri.parse("mailto:service@support.example"));
 				data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
 				data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-				startActivity(data);
+				try {
+					startActivity(data);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				break;
 			case R.id.kefu_qq:
 				// No dialog is shown when isDoubleClick reports a repeat tap, so quick taps can't
@@ -258,7 +263,9 @@ public class ContactusActivity extends BaseActivity implements View.OnClickListe
 		switch (requestCode) {
 			// Re-enters CallPhone, so a granted request leads straight to the confirmation dialog.
 			case DYNAMIC_CALL_PHONE:
-				CallPhone();
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+					CallPhone();
+				}
 				break;
 		}
 	}
