@@ -350,24 +350,16 @@ public class DatastatisticsActiviuty extends BaseActivity {
             @Override
             public void onSuccess(ResultModel<GetnumsssModel> fuShangModle) {
 
-                // Reads items 0 to 11, so any non-empty list must hold at least 12 items.
+                // Reads at most the first 12 items, as many as the list holds.
                 if (fuShangModle.getInfo().getListdata() != null && fuShangModle.getInfo().getListdata().size() > 0) {
-                    mMonths[0] = fuShangModle.getInfo().getListdata().get(0).getDate();
-                    mMonths[1] = fuShangModle.getInfo().getListdata().get(1).getDate();
-                    mMonths[2] = fuShangModle.getInfo().getListdata().get(2).getDate();
-                    mMonths[3] = fuShangModle.getInfo().getListdata().get(3).getDate();
-                    mMonths[4] = fuShangModle.getInfo().getListdata().get(4).getDate();
-                    mMonths[5] = fuShangModle.getInfo().getListdata().get(5).getDate();
-                    mMonths[6] = fuShangModle.getInfo().getListdata().get(6).getDate();
-                    mMonths[7] = fuShangModle.getInfo().getListdata().get(7).getDate();
-                    mMonths[8] = fuShangModle.getInfo().getListdata().get(8).getDate();
-                    mMonths[9] = fuShangModle.getInfo().getListdata().get(9).getDate();
-                    mMonths[10] = fuShangModle.getInfo().getListdata().get(10).getDate();
-                    mMonths[11] = fuShangModle.getInfo().getListdata().get(11).getDate();
+                    for (int i = 0; i < mMonths.length && i < fuShangModle.getInfo().getListdata().size(); i++) {
+                        mMonths[i] = fuShangModle.getInfo().getListdata().get(i).getDate();
+                    }
                 }
 
                 if (fuShangModle.getInfo().getListdata() != null) {
                     if (fuShangModle.getInfo().getListdata().size() > 0) {
+                        yVals.clear();
                         // The x value is the list index, which lines up with the mMonths label
                         // index.
                         for (int i = 0; i < fuShangModle.getInfo().getListdata().size(); i++) {
