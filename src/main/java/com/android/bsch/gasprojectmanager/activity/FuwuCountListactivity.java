@@ -161,7 +161,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         // handler is bound to the looper of the thread running onCreateView. The download threads
-        // post runnableUi and runnableUi1 through it.
+        // post runnableUi and the intro images' markers through it.
         handler = new Handler();
     }
 
@@ -361,11 +361,12 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             case R.id.suoyue_img:
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    photoWindow.setMaxNum(1);
 
                 }
-                // true with isIsphot left false sends the result to the thumbnail branch.
+                photoWindow.setMaxNum(1);
+                // true with isIsphot false sends the result to the thumbnail branch.
                 isphot = true;
+                isIsphot = false;
                 photoWindow.setmSelectPath(SuimgListpath);
                 photoWindow.showPopWindow();
                 break;
@@ -506,7 +507,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             parts.add(part);
         }
         // The request is built three seconds later, so getEditText reads pathArr1 after the
-        // downloads started by getImagePath have had time to add their markers.
+        // downloads started by getImagePath have had time to fill in their markers.
         button_tj.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -560,7 +561,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
 
     private void putTransfer11() {
         // Same three-second delay as putTransfer, for the same reason: the background image
-        // downloads must add their markers to pathArr1 first.
+        // downloads must fill in their markers in pathArr1 first.
         button_tj.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -664,7 +665,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
                     }
                 }
                 for (int i = 0; i < stringBaseCommonModel.getInfo().getBrandList().size(); i++) {
-                    if (stringBaseCommonModel.getInfo().getGoodInfo().getBrand_id().equals(stringBaseCommonModel.getInfo().getBrandList().get(i).getId())) {
+                    if (stringBaseCommonModel.getInfo().getGoodInfo().getBrand_id() != null && stringBaseCommonModel.getInfo().getGoodInfo().getBrand_id().equals(stringBaseCommonModel.getInfo().getBrandList().get(i).getId())) {
                         et_examination_num.setText(stringBaseCommonModel.getInfo().getBrandList().get(i).getName());
                     }
                 }
@@ -945,12 +946,23 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             }
             try {
                 if (path.startsWith("http://")) {
-                    imgUrl2 = path;
+                    final String webUrl = path;
+                    final int slot = pathArr1.size();
+                    pathArr1.add(webUrl);
                     new Thread() {
                         public void run() {
 
-                            bitmap2 = netPicToBmp(imgUrl2);
-                            handler.post(runnableUi1);
+                            final Bitmap webBitmap = netPicToBmp(webUrl);
+                            if (webBitmap != null) {
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (slot < pathArr1.size() && webUrl.equals(pathArr1.get(slot))) {
+                                            pathArr1.set(slot, "[UIImageView]data:image/png;base64," + Base64EncryptUtil.Bitmap2StrByBase64(webBitmap) + "[UIImageView]");
+                                        }
+                                    }
+                                });
+                            }
                         }
                     }.start();
                 } else {
@@ -966,18 +978,8 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
         return pathArr1;
     }
 
-    private String imgUrl2;
     ArrayList<String> pathArr1;
-    private Bitmap bitmap2;
-    private String pathurl;
     private Handler handler = null;
-    Runnable runnableUi1 = new Runnable() {
-        @Override
-        public void run() {
-            pathurl = "[UIImageView]data:image/png;base64," + Base64EncryptUtil.Bitmap2StrByBase64(bitmap2) + "[UIImageView]";
-            pathArr1.add(pathurl);
-        }
-    };
 
     /**
      * Rebuilds the intro text for upload by swapping each image span's underlying text for the
@@ -1029,14 +1031,16 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
      */
     public static Bitmap netPicToBmp(String src) {
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             Log.d("FileUtil", src);
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             float newWidth = 200f;
             float newHeigth = 200f;
@@ -1049,6 +1053,16 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             matrix.postScale(scaleWidth, scaleHeigth);
             bitmap = Bitmap.createBitmap(myBitmap, 0, 0, width, height, matrix, true);
         } catch (IOException e) {
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
