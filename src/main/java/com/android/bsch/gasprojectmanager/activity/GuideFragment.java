@@ -14,8 +14,9 @@ import com.android.bsch.gasprojectmanager.base.BaseFragment;
  */
 public class GuideFragment extends BaseFragment {
 
-    private static final String PAGE = "page";
     private static final String NEXT = "next";
+
+    private Bitmap page;
 
     /**
      * @param next 最后一页进入的界面，其他页为 null
@@ -23,7 +24,9 @@ public class GuideFragment extends BaseFragment {
     public static GuideFragment newInstance(Bitmap page, Class next) {
         GuideFragment fragment = new GuideFragment();
         Bundle args = new Bundle();
-        args.putParcelable(PAGE, page);
+        // 图片不放进 arguments（保存状态时过大）；保留实例，旋转屏幕后仍有图片
+        fragment.page = page;
+        fragment.setRetainInstance(true);
         if (next != null) {
             args.putString(NEXT, next.getName());
         }
@@ -38,7 +41,7 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     protected void onInitView(Bundle savedInstanceState, View view) {
-        ((ImageView) view.findViewById(R.id.guide_img)).setImageBitmap((Bitmap) getArguments().getParcelable(PAGE));
+        ((ImageView) view.findViewById(R.id.guide_img)).setImageBitmap(page);
         final String next = getArguments().getString(NEXT);
         if (next != null) {
             View enter = view.findViewById(R.id.guide_enter_bt);
