@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -261,10 +263,10 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
             BitmapUtils.getBitmap(url);
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri imageUri = Uri.parse(BitmapUtils.file.getAbsolutePath());
+        Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", BitmapUtils.file);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, getTitle()));
         BitmapUtils.file = null;
     }
@@ -272,7 +274,14 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
     {
         Uri uri = Uri.parse(result.toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        try
+        {
+            startActivity(intent);
+        }
+        catch (ActivityNotFoundException e)
+        {
+            Toast.makeText(this, result.toString(), Toast.LENGTH_LONG).show();
+        }
     }
     //处理图片的handler
     @SuppressLint("HandlerLeak")
@@ -382,6 +391,11 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
     {
         webView.destroy();
         webView = null;
+        if (mCustomWebView != null)
+        {
+            mCustomWebView.destroy();
+            mCustomWebView = null;
+        }
         QRPhotoUtils.getInstance().close();
         super.onDestroy();
     }
@@ -510,6 +524,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
             } else if (url.endsWith("link")) {
                 if (SharedPreferenceUtil.getInstance().getUserSharedPre("user_source").equals("1")) {
                     //退出登录
+                    String userName = BaseApplication.getUserName();
                     BaseApplication.id = "";
                     BaseApplication.userName = "";
                     BaseApplication.password = "";
@@ -525,7 +540,7 @@ public class Mytwodimenactivity extends BaseActivity implements CustomWebView.Lo
                     SharedPreferenceUtil.getInstance().saveData("status", "");
                     SharedPreferenceUtil.getInstance().saveData("is_huiji", "");
                     SharedPreferenceUtil.getInstance().saveData("area", "");
-                    SharedPreferenceUtil.getInstance().saveType(BaseApplication.getUserName(), "");
+                    SharedPreferenceUtil.getInstance().saveType(userName, "");
                     Intent intent = new Intent(Mytwodimenactivity.this, LoginActivity.class);
                     intent.putExtra("EXIT", "exit");
                     intent.setAction("exit_login");
