@@ -210,4 +210,12 @@ public class ReservationOrderActivity extends BaseActivity {
         if( list0.size()>0){
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (REEEEEE == this) {
+            REEEEEE = null;
+        }
+    }
 }
