@@ -246,6 +246,9 @@ public class SellingTreasuryActivity extends BaseActivity implements EasyPermiss
                 // When needScan is "1", a code must be scanned first (result 1002) and passed to
                 // chuku. Otherwise chuku runs at once with ecChukuCodeId as it stands, null if no
                 // 1002 scan has happened.
+                if (mSellingOutInitModel == null) {
+                    break;
+                }
                 if (mSellingOutInitModel.getNeedScan().equals("1")) {
                     if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                         Intent intent1 = new Intent(this, ZxingActivity.class);
@@ -419,10 +422,11 @@ public class SellingTreasuryActivity extends BaseActivity implements EasyPermiss
             if (data != null) {
                 ecCodeId = data.getStringExtra("success");
                 // Only the part after the first 27 characters is shown. For example, a 30-char
-                // code gives its last 3 chars. A code of 27 chars or fewer leaves subcode at its
-                // previous value, null at first.
+                // code gives its last 3 chars. A code of 27 chars or fewer clears subcode.
                 if (ecCodeId != null && ecCodeId.length() > 27) {
                     subcode = ecCodeId.substring(27);
+                } else {
+                    subcode = null;
                 }
                 if (ecCodeId != null) {
                     Call<ResultModel<SellingOutGetInfoModel>> call = ApiService.newInstance().getApiInterface().scan(SharedPreferenceUtil.getInstance().getToken(),
