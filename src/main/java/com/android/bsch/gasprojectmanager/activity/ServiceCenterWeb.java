@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -148,13 +149,20 @@ public class ServiceCenterWeb extends BaseActivity {
                         }).build().show();
                     }
                 } else if (url.contains("email")) {
+                    if (mEmail == null) {
+                        return true;
+                    }
                     Intent it = new Intent(Intent.ACTION_SENDTO);
-                    // mEmail is used directly as the data URI, so ACTION_SENDTO only resolves if
-                    // the server value carries the mailto: scheme.
-                    it.setData(Uri.parse(mEmail));
+                    // mEmail is used as the data URI, with the mailto: scheme added when the
+                    // server value does not carry it.
+                    it.setData(Uri.parse(mEmail.startsWith("mailto:") ? mEmail : "mailto:" + mEmail));
                     it.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                     it.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                    startActivity(it);
+                    try {
+                        startActivity(it);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.contains("suggestion")) {
                     Intent it = new Intent(ServiceCenterWeb.this, SuggestionDetailsActivity.class);
                     startActivity(it);
