@@ -70,6 +70,14 @@ public class Stationtypesetting extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (NUTYUIU == this) {
+            NUTYUIU = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         iny = getIntent().getStringExtra("int");
         list = new ArrayList<>();
