@@ -176,7 +176,7 @@ public class SuggestionDetailsActivity extends BaseActivity {
             for (String path : data.getStringArrayListExtra("select_result")) {
                 addImage(path);
             }
-        } else if (requestCode == PhotoListWindowImpl.REQUEST_CAMERA && photoWindow.mTmpFile != null) {
+        } else if (requestCode == PhotoListWindowImpl.REQUEST_CAMERA && photoWindow != null && photoWindow.mTmpFile != null) {
             addImage(photoWindow.mTmpFile.getAbsolutePath());
         }
     }
