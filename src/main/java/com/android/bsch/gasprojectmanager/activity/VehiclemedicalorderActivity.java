@@ -33,6 +33,7 @@ import com.android.bsch.gasprojectmanager.utils.Utility;
 import com.android.bsch.gasprojectmanager.utils.VersionCode;
 import com.android.bsch.gasprojectmanager.utils.util.NetUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,8 +169,15 @@ public class VehiclemedicalorderActivity extends BaseActivity {
                                 if (state != null && !"".equals(state)) {
                                     System.out.println("+++++++++++state++++++++++++" + state);
                                     Gson jsn = new Gson();
-                                    p = jsn.fromJson(state, ResultModel.class);
-                                    if (p.getStatus().equals("success")) {
+                                    try {
+                                        p = jsn.fromJson(state, ResultModel.class);
+                                    } catch (JsonParseException e) {
+                                        return;
+                                    }
+                                    if (p == null) {
+                                        return;
+                                    }
+                                    if ("success".equals(p.getStatus())) {
                                         System.out.println("+++++++++++p.getStatus()1++++++++++++" + p.getStatus());
                                         Message msg = new Message();
                                         msg.what = 1;
@@ -307,6 +315,9 @@ public class VehiclemedicalorderActivity extends BaseActivity {
         call.enqueue(new OnResponseListener<ResultModel<List<Veceivepackage>>>(this) {
             @Override
             public void onSuccess(ResultModel<List<Veceivepackage>> fuShangModle) {
+                if (status != VehiclemedicalorderActivity.this.status) {
+                    return;
+                }
                 if (fuShangModle.getInfo().size() > 0) {
                     if(status==1){
                         list1.clear();
