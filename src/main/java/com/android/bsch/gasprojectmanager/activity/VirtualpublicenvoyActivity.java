@@ -43,6 +43,14 @@ public class VirtualpublicenvoyActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         title_tv.setText("公益使者二维码");
         Glide.with(this).load(ewm_img != null ? ewm_img : "").asBitmap().placeholder(R.drawable.forum_default_img).into(img);
