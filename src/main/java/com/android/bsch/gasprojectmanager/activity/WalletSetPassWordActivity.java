@@ -70,6 +70,14 @@ public class WalletSetPassWordActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         registerTimeBt.setType("regis");
         registerTimeBt.onCreate(savedInstanceState);
