@@ -102,6 +102,7 @@ public class WalletSetPassWordActivity3 extends BaseActivity implements View.OnC
 
             @Override
             public void afterTextChanged(Editable editable) {
+                strPassword = null;
                 if (editable.toString().length() == 1) {
                     strPassword = "";
                     for (int j = 0; j < 6; j++) {
