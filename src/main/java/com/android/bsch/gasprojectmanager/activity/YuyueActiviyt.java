@@ -29,6 +29,7 @@ import com.android.bsch.gasprojectmanager.utils.ToastUtils;
 import com.android.bsch.gasprojectmanager.utils.VersionCode;
 import com.android.bsch.gasprojectmanager.utils.util.NetUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -127,6 +128,7 @@ public class YuyueActiviyt extends BaseActivity {
                 status = 0;
 
                 if (list0.size() > 0) {
+                    mList = list0;
                     list_view.setVisibility(View.VISIBLE);
                     lmddAdapter.setList(list0);
                     lmddAdapter.notifyDataSetChanged();
@@ -145,6 +147,7 @@ public class YuyueActiviyt extends BaseActivity {
 
 
                 if (list1.size() > 0) {
+                    mList = list1;
                     list_view.setVisibility(View.VISIBLE);
                     lmddAdapter.setList(list1);
                     lmddAdapter.notifyDataSetChanged();
@@ -215,6 +218,14 @@ public class YuyueActiviyt extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (IYUYYUY == this) {
+            IYUYYUY = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.yuyue_activity;
     }
@@ -250,7 +261,14 @@ public class YuyueActiviyt extends BaseActivity {
                                 } else {
                                     System.out.println("+++++++++++state++++++++++++" + state);
                                     Gson jsn = new Gson();
-                                    resultModel = jsn.fromJson(state, ResultModel.class);
+                                    try {
+                                        resultModel = jsn.fromJson(state, ResultModel.class);
+                                    } catch (JsonParseException e) {
+                                        return;
+                                    }
+                                    if (resultModel == null || resultModel.getStatus() == null) {
+                                        return;
+                                    }
                                     if (resultModel.getStatus().equals("success")) {
                                         System.out.println("+++++++++++p.getStatus()1++++++++++++" + resultModel.getStatus());
                                         Message msg = new Message();
