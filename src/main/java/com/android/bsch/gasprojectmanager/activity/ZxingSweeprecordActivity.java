@@ -90,8 +90,10 @@ public class ZxingSweeprecordActivity extends BaseActivity {
         call.enqueue(new OnResponseListener<ResultModel<List<CodeDetail>>>(this) {
             @Override
             public void onSuccess(ResultModel<List<CodeDetail>> mDetails) {
-                zxingSweeprecordAdapter.refresh(mDetails.getInfo());
-                if (mDetails.getInfo().size() <= 0) {
+                if (mDetails.getInfo() != null) {
+                    zxingSweeprecordAdapter.refresh(mDetails.getInfo());
+                }
+                if (mDetails.getInfo() == null || mDetails.getInfo().size() <= 0) {
                     ToastUtils.showToastShort(ZxingSweeprecordActivity.this,"暂无数据");
                 }
             }
