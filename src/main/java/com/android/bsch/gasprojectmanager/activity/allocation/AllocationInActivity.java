@@ -93,20 +93,27 @@ public class AllocationInActivity extends BaseListActivity {
             Call<ResultModel<List<diaoRuListModel>>> call = ApiService.newInstance().getApiInterface().diaoRuListProCit(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), BaseApplication.getId(),
                     SharedPreferenceUtil.getInstance().getUserSharedPre("ident"), mPage + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype());
 
-            // pageModel.isRefresh() is read only when the reply arrives. A flag change made after
-            // this call can therefore decide whether the page replaces or extends the list.
+            // pageModel.isRefresh() is read when the request is made. A flag change made after
+            // this call therefore cannot decide whether the page replaces or extends the list.
+            final boolean requestIsRefresh = pageModel.isRefresh();
             call.enqueue(new ListResponseListener<ResultModel<List<diaoRuListModel>>>(recyclerView, pageModel) {
                 @Override
                 public void onSuccess(ResultModel<List<diaoRuListModel>> listResultModel) {
                     // The field now points at the server's list, so the next onResume clears this
                     // list object.
                     list = listResultModel.getInfo();
-                    // A null or empty page leaves the adapter contents as they were.
+                    // A null or empty page empties the adapter on refresh and ends load-more.
                     if (list == null || list.size() == 0) {
                         recyclerView.refreshComplete();
+                        recyclerView.setLoadingMoreEnabled(false);
+                        if (requestIsRefresh) {
+                            mAllocationInAdapter.refresh(new ArrayList<diaoRuListModel>());
+                        } else {
+                            recyclerView.loadMoreComplete();
+                        }
                         return;
                     }
-                    if (pageModel.isRefresh()) {
+                    if (requestIsRefresh) {
                         mAllocationInAdapter.refresh(list);
                         recyclerView.refreshComplete();
                         recyclerView.setLoadingMoreEnabled(true);
@@ -116,7 +123,7 @@ public class AllocationInActivity extends BaseListActivity {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        if (list.size() < (pageModel.getPageSize() - 1)) {
+                        if (list.size() < pageModel.getPageSize()) {
                             mAllocationInAdapter.loadMore(list);
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
@@ -131,15 +138,22 @@ public class AllocationInActivity extends BaseListActivity {
             Call<ResultModel<List<diaoRuListModel>>> call = ApiService.newInstance().getApiInterface().diaoRuList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), BaseApplication.getId(),
                     SharedPreferenceUtil.getInstance().getUserSharedPre("ident"), mPage + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype());
 
+            final boolean requestIsRefresh = pageModel.isRefresh();
             call.enqueue(new ListResponseListener<ResultModel<List<diaoRuListModel>>>(recyclerView, pageModel) {
                 @Override
                 public void onSuccess(ResultModel<List<diaoRuListModel>> listResultModel) {
                     list = listResultModel.getInfo();
                     if (list == null || list.size() == 0) {
                         recyclerView.refreshComplete();
+                        recyclerView.setLoadingMoreEnabled(false);
+                        if (requestIsRefresh) {
+                            mAllocationInAdapter.refresh(new ArrayList<diaoRuListModel>());
+                        } else {
+                            recyclerView.loadMoreComplete();
+                        }
                         return;
                     }
-                    if (pageModel.isRefresh()) {
+                    if (requestIsRefresh) {
                         mAllocationInAdapter.refresh(list);
                         recyclerView.refreshComplete();
                         recyclerView.setLoadingMoreEnabled(true);
@@ -147,7 +161,7 @@ public class AllocationInActivity extends BaseListActivity {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        if (list.size() < (pageModel.getPageSize() - 1)) {
+                        if (list.size() < pageModel.getPageSize()) {
                             mAllocationInAdapter.loadMore(list);
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
