@@ -33,6 +33,7 @@ import com.android.bsch.gasprojectmanager.view.NodayDateTimePicker;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -123,13 +124,22 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                 public void onResponse(Call<ResultModel<List<diaoRuListModel>>> call, Response<ResultModel<List<diaoRuListModel>>> response) {
                     // Any status other than "success" hides the list and toasts the server's
                     // message.
+                    if (response.body() == null) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")) {
                         recyclerView.setVisibility(View.VISIBLE);
                         List<diaoRuListModel> mList = response.body().getInfo();
-                        // An empty or null page only stops the refresh indicator. The rows already
-                        // in the adapter stay, and load-more state is left as it was.
+                        // An empty or null page stops the refresh and load-more indicators. On a
+                        // refresh it also clears the adapter's rows; load-more state is left as it was.
                         if (mList == null || mList.size() == 0) {
+                            if (pageModel.isRefresh()) {
+                                mAllocationInAdapter.refresh(new ArrayList<diaoRuListModel>());
+                            }
                             recyclerView.refreshComplete();
+                            recyclerView.loadMoreComplete();
                         } else {
                             // A refresh replaces all rows and turns load-more back on. A first
                             // page shorter than the page size turns it off again. For example,
@@ -143,9 +153,9 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                                 }
                             } else {
                                 // A later page is always appended. Load-more stops only when fewer
-                                // than pageSize - 1 rows arrive. With page size 10, 8 rows or
-                                // fewer stop it, while 9 or 10 keep it on.
-                                if (mList.size() < (pageModel.getPageSize() - 1)) {
+                                // than pageSize rows arrive. With page size 10, 9 rows or
+                                // fewer stop it, while 10 keeps it on.
+                                if (mList.size() < pageModel.getPageSize()) {
                                     mAllocationInAdapter.loadMore(mList);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 } else {
@@ -164,6 +174,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                 public void onFailure(Call<ResultModel<List<diaoRuListModel>>> call, Throwable t) {
                     // On failure the list is hidden, but the adapter keeps its rows.
                     recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
                     recyclerView.setVisibility(View.GONE);
                 }
             });
@@ -177,11 +188,20 @@ public class AllocationInDetailsActivity extends BaseListActivity {
             call.enqueue(new Callback<ResultModel<List<diaoRuListModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<diaoRuListModel>>> call, Response<ResultModel<List<diaoRuListModel>>> response) {
+                    if (response.body() == null) {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")) {
                         recyclerView.setVisibility(View.VISIBLE);
                         List<diaoRuListModel> mList = response.body().getInfo();
                         if (mList == null || mList.size() == 0) {
+                            if (pageModel.isRefresh()) {
+                                mAllocationInAdapter.refresh(new ArrayList<diaoRuListModel>());
+                            }
                             recyclerView.refreshComplete();
+                            recyclerView.loadMoreComplete();
                         } else {
                             if (pageModel.isRefresh()) {
                                 mAllocationInAdapter.refresh(mList);
@@ -191,7 +211,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
                             } else {
-                                if (mList.size() < (pageModel.getPageSize() - 1)) {
+                                if (mList.size() < pageModel.getPageSize()) {
                                     mAllocationInAdapter.loadMore(mList);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 } else {
@@ -209,6 +229,7 @@ public class AllocationInDetailsActivity extends BaseListActivity {
                 @Override
                 public void onFailure(Call<ResultModel<List<diaoRuListModel>>> call, Throwable t) {
                     recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
                     recyclerView.setVisibility(View.GONE);
                 }
             });
