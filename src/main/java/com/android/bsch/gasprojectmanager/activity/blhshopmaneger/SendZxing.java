@@ -157,6 +157,7 @@ public class SendZxing extends BaseActivity {
     @Override
     protected void onInit() {
         ZING = this;
+        isOpen = false;
         botton.setVisibility(View.GONE);
         recordly.setVisibility(View.VISIBLE);
         // The order id used by both the save request and the record search. A missing extra leaves
@@ -234,6 +235,14 @@ public class SendZxing extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ZING == this) {
+            ZING = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.linear1)
