@@ -83,7 +83,7 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
     String mOrderSn;
     SellingOutGetInfoModel mSellingOutGetInfoModel = new SellingOutGetInfoModel();
     /**
-     * Holds the most recently created instance; onCreateView reassigns it each time.
+     * Holds the most recently created instance; onCreateView reassigns it and onDestroy clears it.
      */
     public static ShopSellingTreasuryActivity REEEEEE;
     String subcode;
@@ -244,6 +244,14 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
     protected void onResume() {
         super.onResume();
         search();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (REEEEEE == this) {
+            REEEEEE = null;
+        }
     }
 
     private void backWarnning() {
