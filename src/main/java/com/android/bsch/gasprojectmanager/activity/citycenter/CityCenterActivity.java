@@ -99,10 +99,10 @@ public class CityCenterActivity extends BaseActivity {
                     return;
                 }
                 isnessary = model.getInfo().getIsNecessary();
-                //去掉第一个点再比较
-                mBackVersion = getString(model.getInfo().getVersion(), ".");
-                mVersion = getString(getVersion(), ".");
-                if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion) && !NoDoubleClickUtils.isDoubleClick()) {
+                //按点分段逐段比较
+                mBackVersion = model.getInfo().getVersion();
+                mVersion = getVersion();
+                if (compareVersion(mBackVersion, mVersion) > 0 && !NoDoubleClickUtils.isDoubleClick()) {
                     String replaceStr = ProvinceCenterActivity.listToString(model.getInfo().getContent()).replace(',', '\n');
                     new CustomDialog.Builder(CityCenterActivity.this).setMessage("检测版本更新" + model.getInfo().getVersion()).setgxMessage(replaceStr).setCanael(isnessary).setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
@@ -129,6 +129,20 @@ public class CityCenterActivity extends BaseActivity {
     public String getString(String text, String keyword) {
         int postion = text.indexOf(keyword);
         return text.substring(0, postion) + text.substring(postion + keyword.length());
+    }
+
+    //按点分段比较两个版本号，a 较高时返回正数
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String s = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String t = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int c = Long.compare(s.isEmpty() ? 0 : Long.parseLong(s), t.isEmpty() ? 0 : Long.parseLong(t));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     //返回版本号
@@ -193,7 +207,7 @@ public class CityCenterActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && compareVersion(mBackVersion, mVersion) > 0) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();
