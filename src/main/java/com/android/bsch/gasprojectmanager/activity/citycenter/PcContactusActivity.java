@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.activity.citycenter;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -126,7 +127,12 @@ public class PcContactusActivity extends BaseActivity implements View.OnClickLis
                 data.setData(Uri.parse("mailto:service@support.example"));
                 data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(data);
+                try {
+                    startActivity(data);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    ToastUtils.showToastShort(PcContactusActivity.this, "未找到邮件应用");
+                }
                 break;
             case R.id.phine_lay:
                 CallPhone();
