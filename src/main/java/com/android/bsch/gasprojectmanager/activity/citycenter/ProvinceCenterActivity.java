@@ -164,7 +164,7 @@ private void getVersionCode() {
     call.enqueue(new OnResponseListener<ResultModel<VersionModel>>(this) {
         @Override
         public void onSuccess(final ResultModel<VersionModel> stringBaseCommonModel) {
-            isnessary = stringBaseCommonModel.getInfo().getIsNecessary();
+            isnessary = stringBaseCommonModel.getInfo() != null ? stringBaseCommonModel.getInfo().getIsNecessary() : null;
             if (stringBaseCommonModel.getInfo() != null && stringBaseCommonModel.getInfo().getVersion() != null && stringBaseCommonModel.getInfo().getVersion().length() > 0) {
                 // Only the first "." is removed, so the result can be parsed as a double. For
                 // example, "1.2.3" becomes "12.3" and "1.10" becomes "110".
@@ -172,8 +172,9 @@ private void getVersionCode() {
                 mVersion = getString(getVersion(), ".");
                 System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                 System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
-                // Both strings must parse as doubles, or parseDouble throws NumberFormatException.
-                if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                // Each dot-separated part of both versions must parse as an int, or parseInt throws
+                // NumberFormatException.
+                if (isNewerVersion(stringBaseCommonModel.getInfo().getVersion(), getVersion())) {
                     // Entries are joined with commas, then every comma becomes a newline. A comma
                     // inside an entry also splits that entry.
                     String replaceStr = listToString(stringBaseCommonModel.getInfo().getContent()).replace(',', '\n');
@@ -230,6 +231,19 @@ private void getVersionCode() {
      * Removes only the first occurrence of keyword. keyword must occur in text; otherwise indexOf
      * returns -1 and substring(0, -1) throws StringIndexOutOfBoundsException.
      */
+    private static boolean isNewerVersion(String back, String current) {
+        String[] a = back.split("\\.");
+        String[] b = current.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
+    }
+
     public String getString(String text, String keyword) {
         int postion = text.indexOf(keyword);
         int length = keyword.length();
@@ -269,6 +283,14 @@ private void getVersionCode() {
         super.onCreate(savedInstanceState);
         // Binds the @Bind fields and @OnClick handlers through ProvinceCenterActivity$$ViewBinder.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.service_img ,R.id.iv_massess_img, R.id.layout_order, R.id.layout_setting, R.id.back_button,R.id.lay_gl})
@@ -341,7 +363,7 @@ private void getVersionCode() {
                 permissionInfo += "Manifest.permission.READ_PHONE_STATE Deny \n";
             }
 
-            // Location starts here only if nothing needs requesting.
+            // Location starts here if nothing needs requesting, otherwise after the permission result.
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), SDK_PERMISSION_REQUEST);
             } else {
@@ -352,6 +374,17 @@ private void getVersionCode() {
         }
     }
 
+
+    @TargetApi(23)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_PERMISSION_REQUEST
+                && (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            locationPresenter.onlocation();
+        }
+    }
 
     @TargetApi(23)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
