@@ -88,10 +88,11 @@ public class AddPhysicalListActivity extends BaseListActivity {
             @Override
             public void onSuccess(ResultModel<List<PhysicalListModel>> result) {
                 // list is replaced by this response's page alone. A null or empty page only ends
-                // the refresh animation and leaves the adapter as it was.
+                // the refresh and load-more animations and leaves the adapter as it was.
                 list = result.getInfo();
                 if (list == null || list.size() == 0) {
                     recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
                     return;
                 }
                 // Refresh replaces the adapter content and re-enables load more. A page shorter
@@ -105,9 +106,9 @@ public class AddPhysicalListActivity extends BaseListActivity {
                         recyclerView.setLoadingMoreEnabled(false);
                     }
                 } else {
-                    // Appending uses pageSize - 1 as its threshold. With a page size of 10, 9
-                    // items keeps load more enabled and 8 disables it.
-                    if (list.size() < pageModel.getPageSize() - 1) {
+                    // Appending uses the same threshold. With a page size of 10, 9 items
+                    // disables load more.
+                    if (list.size() < pageModel.getPageSize()) {
                         mPhysicalListAdapter.loadMore(list);
                         recyclerView.setLoadingMoreEnabled(false);
                     } else {
@@ -122,6 +123,7 @@ public class AddPhysicalListActivity extends BaseListActivity {
                 // Both animations are stopped so the view does not stay in a loading state after
                 // an error.
                 super.onFailure(call, t);
+                rollBackPage(mPage);
                 recyclerView.refreshComplete();
                 recyclerView.loadMoreComplete();
             }
@@ -129,20 +131,28 @@ public class AddPhysicalListActivity extends BaseListActivity {
             @Override
             protected void dealError(ResultModel<List<PhysicalListModel>> result) {
                 super.dealError(result);
+                rollBackPage(mPage);
                 recyclerView.refreshComplete();
                 recyclerView.loadMoreComplete();
             }
         });
     }
 
+    private void rollBackPage(int page) {
+        if (page > 1 && mPage == page) {
+            mPage--;
+        }
+    }
+
     /**
      * Runs on every return to this screen, including after AddPhysicalActivity finishes. It clears
-     * the shown rows before reloading page 1. pageModel's refresh flag is not set here, so
-     * onSuccess uses its last value.
+     * the shown rows before reloading page 1. pageModel's refresh flag is set here, so
+     * onSuccess replaces the rows.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageModel.setRefresh(true);
         list.clear();
         mPhysicalListAdapter.refresh(list);
         mPhysicalListAdapter.notifyDataSetChanged();
@@ -196,6 +206,7 @@ public class AddPhysicalListActivity extends BaseListActivity {
                 break;
             // Search restarts from page 1 with the current keyword text.
             case R.id.search:
+                pageModel.setRefresh(true);
                 list.clear();
                 mPhysicalListAdapter.refresh(list);
                 mPhysicalListAdapter.notifyDataSetChanged();
