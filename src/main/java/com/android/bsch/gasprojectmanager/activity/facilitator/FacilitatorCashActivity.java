@@ -347,6 +347,9 @@ public class FacilitatorCashActivity extends BaseActivity {
                 // Switching tabs changes type before re-fetching, so the request and later
                 // withdrawals use the new tab. Only the left tab shows the maximum-amount row.
                 type="1";
+                mCardNum=null;
+                userName=null;
+                bankInfo=null;
                 search();
                 lefttxt.setTextColor(getResources().getColor(R.color.login_text));
                 righttxt.setTextColor(getResources().getColor(R.color.white));
@@ -359,6 +362,9 @@ public class FacilitatorCashActivity extends BaseActivity {
                 // The right tab hides the maximum-amount label and value with GONE, so they take
                 // no space.
                 type="2";
+                mCardNum=null;
+                userName=null;
+                bankInfo=null;
                 search();
                 lefttxt.setTextColor(getResources().getColor(R.color.white));
                 righttxt.setTextColor(getResources().getColor(R.color.login_text));
@@ -427,6 +433,7 @@ public class FacilitatorCashActivity extends BaseActivity {
                         public void onSuccess(ResultModel<Object> mDetails) {
                             // After the branch info is bound, the withdrawal goes out directly, so
                             // the user does not tap commit again.
+                            alertDialog.dismiss();
                             cash();
                         }
                     });
