@@ -121,19 +121,19 @@ public class FacilitatorHome extends BaseActivity {
         call.enqueue(new OnResponseListener<ResultModel<VersionModel>>(this) {
             @Override
             public void onSuccess(ResultModel<VersionModel> stringBaseCommonModel) {
-                isnessary = stringBaseCommonModel.getInfo().getIsNecessary();
                 if (stringBaseCommonModel.getInfo() != null) {
+                    isnessary = stringBaseCommonModel.getInfo().getIsNecessary();
                     if (stringBaseCommonModel.getInfo().getVersion() != null && stringBaseCommonModel.getInfo().getVersion().length() > 0) {
-                        //获取后台版本号去掉第一个点
-                        mBackVersion = getString(stringBaseCommonModel.getInfo().getVersion(), ".");
-                        //获取当前版本号去掉第一个点
-                        mVersion = getString(getVersion(), ".");
+                        //获取后台版本号
+                        mBackVersion = stringBaseCommonModel.getInfo().getVersion();
+                        //获取当前版本号
+                        mVersion = getVersion();
                         System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                         System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
                         //判断后台是不是版本号高
-                        if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                        if (compareVersion(mBackVersion, mVersion) > 0) {
                             String gxstr = listToString(stringBaseCommonModel.getInfo().getContent());
-                            String replaceStr = gxstr.replace(',', '\n');
+                            String replaceStr = gxstr == null ? "" : gxstr.replace(',', '\n');
                             if (!NoDoubleClickUtils.isDoubleClick()) {
                                 new CustomDialog.Builder(FacilitatorHome.this)
                                         .setMessage("检测版本更新" + stringBaseCommonModel.getInfo().getVersion())
@@ -195,6 +195,20 @@ public class FacilitatorHome extends BaseActivity {
         String s2 = s.substring(postion + lingsin, zhonspstion);
         String s3 = s1 + s2;
         return s3;
+    }
+
+    //逐段比较版本号
+    private int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     //返回版本号
@@ -306,7 +320,7 @@ public class FacilitatorHome extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion))) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && (compareVersion(mBackVersion, mVersion) > 0)) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();
