@@ -29,8 +29,8 @@ public class ZxingActivity extends BaseActivity {
     @Bind(R.id.scan_tv)
     TextView scanTv;
     /**
-     * Torch state. It is static, so every instance shares it and it outlives this screen. Only
-     * onClick changes it.
+     * Torch state. It is static, so every instance shares it and it outlives this screen. onClick
+     * flips it and onCreate resets it, since a new camera starts with the torch off.
      */
     public static boolean isOpen =false;
     CaptureFragment captureFragment;
@@ -43,7 +43,8 @@ public class ZxingActivity extends BaseActivity {
     String goodsid;
     String num_nub;
     /**
-     * Set in onInit to the most recent instance, so other code can reach the open scanner.
+     * Set in onInit to the most recent instance and cleared when that instance is destroyed, so
+     * other code can reach the open scanner.
      */
     public static  ZxingActivity ZING;
     private AllocationModel model;
@@ -85,6 +86,15 @@ public class ZxingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        isOpen = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ZING == this) {
+            ZING = null;
+        }
+        super.onDestroy();
     }
 
 
