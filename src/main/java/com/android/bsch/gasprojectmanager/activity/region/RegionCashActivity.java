@@ -71,6 +71,7 @@ public class RegionCashActivity extends BaseActivity {
     @Override
     protected void onInit() {
         mBankId = getIntent().getStringExtra("BANKID");
+        if (mBankId == null) mBankId = "";
         mBankName = getIntent().getStringExtra("BANKNAME");
         mAmount = getIntent().getStringExtra("AMOUNT");
         mTrueName = getIntent().getStringExtra("TRUENAME");
@@ -89,9 +90,9 @@ public class RegionCashActivity extends BaseActivity {
         ljtx_money.setText(txTotal != null ? "" + String.format("%.2f", Double.parseDouble(txTotal)) : "0.00");
 
 
-        // Shows only the last four characters, e.g. "6222001234" gives "1234". The id needs at
-        // least four characters or substring throws.
-        String subId = mBankId.substring(mBankId.length() - 4);
+        // Shows only the last four characters, e.g. "6222001234" gives "1234". A shorter id is
+        // shown whole.
+        String subId = mBankId.length() > 4 ? mBankId.substring(mBankId.length() - 4) : mBankId;
         bank_name.setText(mBankName + "(" + subId + ")");
         left_money.setText(mAmount != null ? "" + String.format("%.2f", Double.parseDouble(mAmount)) : "0.00");
         maxleft_money.setText(mMaxAmount != null ? "" + String.format("%.2f", Double.parseDouble(mMaxAmount)) : "0.00");
@@ -159,7 +160,7 @@ public class RegionCashActivity extends BaseActivity {
                     Toast.makeText(this, "请先选择银行卡", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(cash_input.getText().toString())) {
+                if (TextUtils.isEmpty(cash_input.getText().toString()) || ".".equals(cash_input.getText().toString())) {
                     Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (Double.parseDouble(cash_input.getText().toString()) > Double.parseDouble(mMaxAmount)) {
@@ -268,6 +269,7 @@ public class RegionCashActivity extends BaseActivity {
                     call.enqueue(new OnResponseListener<ResultModel<Object>>(RegionCashActivity.this) {
                         @Override
                         public void onSuccess(ResultModel<Object> mDetails) {
+                            alertDialog.dismiss();
                             cash();
                         }
                     });
