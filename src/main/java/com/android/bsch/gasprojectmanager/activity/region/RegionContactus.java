@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.activity.region;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -171,7 +172,11 @@ public class RegionContactus extends BaseActivity implements View.OnClickListene
                 data.setData(Uri.parse("mailto:service@support.example"));
                 data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(data);
+                try {
+                    startActivity(data);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.kefu_qq:
