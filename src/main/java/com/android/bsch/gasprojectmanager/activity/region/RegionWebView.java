@@ -109,8 +109,8 @@ public class RegionWebView extends BaseActivity{
         webSettings.setAllowFileAccess(true);
         // 不启用内置缩放
         webSettings.setBuiltInZoomControls(false);
-        //  优先使用缓存:
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        //  默认缓存策略:
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -158,6 +158,7 @@ public class RegionWebView extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        dialog.dismiss();
         webView.destroy();
         webView=null;
         super.onDestroy();
