@@ -169,9 +169,9 @@ public class PagingResercenAdapter extends BaseRecyAdapter<YuyueDdHolderHolder, 
                 actionType = 0;
             }
 
-            if (list.get(position).getStatus().equals("1")) {
+            if ("1".equals(list.get(position).getStatus())) {
                 holder.sm_button.setVisibility(View.GONE);
-            } else {
+            } else if (list.get(position).getStatus() == null) {
                 holder.sm_button.setVisibility(View.VISIBLE);
             }
 
