@@ -369,6 +369,14 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
         headRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (REEEEEE == this) {
+            REEEEEE = null;
+        }
+    }
+
     @OnClick({R.id.button, R.id.button2, R.id.chaxubutton, R.id.et_time, R.id.scan})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -487,9 +495,11 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
         // A null Intent (for example when the scanner is closed without a result) ignores both
         // request codes.
         if (data != null) {
-            // Both request codes overwrite ecCodeId first. After a 1002 scan it holds the
-            // stock-out code until chuku succeeds and clears it.
-            ecCodeId = data.getStringExtra("success");
+            // Only a filter scan (1001) overwrites ecCodeId; a 1002 scan leaves the list filter as
+            // it is.
+            if (requestCode == 1001) {
+                ecCodeId = data.getStringExtra("success");
+            }
             switch (requestCode) {
                 // A filter scan forces the first tab's typ and styling, then reloads page 1
                 // narrowed to the scanned code.
