@@ -30,6 +30,7 @@ import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.VersionCode;
 import com.android.bsch.gasprojectmanager.utils.util.NetUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -181,7 +182,14 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
                                     System.out.println("+++++++++++state++++++++++++" +
                                             state);
                                     Gson jsn = new Gson();
-                                    result = jsn.fromJson(state, ResultModel.class);
+                                    try {
+                                        result = jsn.fromJson(state, ResultModel.class);
+                                    } catch (JsonParseException e) {
+                                        return;
+                                    }
+                                    if (result == null || result.getStatus() == null) {
+                                        return;
+                                    }
                                     if (result.getStatus().equals("success")) {
                                         System.out.println("+++++++++++p.getStatus()1++++" +
                                                 "++++++++" + result.getStatus());
