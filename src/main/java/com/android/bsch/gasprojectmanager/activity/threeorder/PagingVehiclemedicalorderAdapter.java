@@ -76,6 +76,7 @@ public class PagingVehiclemedicalorderAdapter extends BaseRecyAdapter<TiJianPage
         holder.dd_number.setText(list.get(position).getTradesn());
         // A null completion time leaves relay as it was. An empty one hides it, and any other
         // value shows it and fills time_wc.
+        holder.time_wc.setText("");
         if (list.get(position).getComplete_time() != null) {
             if (list.get(position).getComplete_time().equals("")) {
                 holder.relay.setVisibility(View.GONE);
