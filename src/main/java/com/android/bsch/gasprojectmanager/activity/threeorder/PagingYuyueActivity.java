@@ -91,6 +91,14 @@ public class PagingYuyueActivity extends BaseListActivity {
         headRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (IYUYYUY == this) {
+            IYUYYUY = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void getData(int page, XRecyclerView xRecyclerView) {
