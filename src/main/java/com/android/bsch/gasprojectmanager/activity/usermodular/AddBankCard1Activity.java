@@ -64,7 +64,8 @@ public class AddBankCard1Activity extends BaseActivity {
     public static final String EXTRA_PAY_PASSWORD = "extra_pay_password";
     public static final String EXTRA_PHONE = "extra_phone";
     /**
-     * Reassigned on every onCreate, so it always points at the most recently created screen.
+     * Reassigned on every onCreate, so it points at the most recently created screen until that
+     * screen is destroyed.
      */
     public static AddBankCard1Activity instance;
 
@@ -76,6 +77,14 @@ public class AddBankCard1Activity extends BaseActivity {
         ButterKnife.bind(this);
         instance = this;
         cardOwner.addTextChangedListener(watcher);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
