@@ -154,5 +154,6 @@ public class QueryAndRequestTest {
         new Instrumentation().callActivityOnResume(records);
         settle();
         assertEquals("1", server().last("goods/productList").param("page"));
+        idleUntil("page 1 again", () -> list.getAdapter().getInnerAdapter().getItemCount() == 10);
     }
 }

@@ -32,7 +32,8 @@ public class ApplicationRecordActivity extends BaseListActivity {
     XRecyclerView xrecyclerView;
     private ApplicationRecordAdapter mAdapter;
     /**
-     * Page counter for load-more. It starts at 1 and only ever increases.
+     * Page counter for load-more. It starts at 1, goes back to 1 when the list reloads and steps
+     * back when a load-more fails.
      */
     private int mPage = 1;
 
@@ -43,10 +44,10 @@ public class ApplicationRecordActivity extends BaseListActivity {
         xrecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Only flags the next result as a refresh and stops the spinner; no request is
-                // sent from here.
+                // Flags the next result as a refresh and reloads the list from page 1.
                 pageModel.setRefresh(true);
-                xrecyclerView.refreshComplete();
+                mPage = 1;
+                getData(mPage, xrecyclerView);
             }
 
             @Override
@@ -65,6 +66,8 @@ public class ApplicationRecordActivity extends BaseListActivity {
         super.onResume();
         // Runs every time the screen returns to the foreground, so the list is reloaded after
         // coming back from another screen.
+        pageModel.setRefresh(true);
+        mPage = 1;
         getData(1,xrecyclerView);
     }
 
@@ -98,6 +101,10 @@ public class ApplicationRecordActivity extends BaseListActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 recyclerView.refreshComplete();
+                if (!pageModel.isRefresh()) {
+                    mPage--;
+                    recyclerView.loadMoreComplete();
+                }
             }
 
             @Override
@@ -106,6 +113,10 @@ public class ApplicationRecordActivity extends BaseListActivity {
                 // A null or empty page leaves the adapter as it is and only stops the spinner.
                 if (list == null || list.size() == 0) {
                     recyclerView.refreshComplete();
+                    if (!pageModel.isRefresh()) {
+                        recyclerView.loadMoreComplete();
+                        recyclerView.setLoadingMoreEnabled(false);
+                    }
                     return;
                 }
                 // A refresh replaces all items. Loading more stays enabled only when a full page
