@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J21: withdrawals from the income account, the shop account (two tabs) and the area account. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,10 @@ public class CashTest {
     @Test
     public void anEmptyOrTooLargeAmountIsRefusedOnTheScreen() {
         CashActivity cash = memberCash();
+        click(cash, R.id.commit);
+        toast("请输入提现金额");
+        type(cash, R.id.cash_input, ".");
+        ShadowToast.reset();
         click(cash, R.id.commit);
         toast("请输入提现金额");
         type(cash, R.id.cash_input, "620.01");

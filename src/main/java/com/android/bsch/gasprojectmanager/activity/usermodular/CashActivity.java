@@ -239,9 +239,9 @@ public class CashActivity extends BaseActivity {
             case R.id.commit:
                 // The checks run in a fixed order. bankInfo is only set once a card is picked, so
                 // the card-selected check must stay ahead of the bankInfo.equals call.
-                if (TextUtils.isEmpty(cash_input.getText().toString())) {
+                if (TextUtils.isEmpty(cash_input.getText().toString()) || ".".equals(cash_input.getText().toString())) {
                     Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
-                } else if (Double.parseDouble(cash_input.getText().toString()) > Double.parseDouble(mModel.getAmount())) {
+                } else if (Double.parseDouble(cash_input.getText().toString()) > Double.parseDouble(mModel.getAmount() != null ? mModel.getAmount() : "0")) {
                     Toast.makeText(this, "输入金额大于可提现金额", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mCardNum)) {
                     Toast.makeText(this, "请选择提现银行卡", Toast.LENGTH_SHORT).show();
@@ -269,7 +269,7 @@ public class CashActivity extends BaseActivity {
             case R.id.add_card:
                 // Shows the popup only when it isn't already open, so repeated taps don't stack
                 // it.
-                if (!mPopupWindow.isShowing()) {
+                if (mPopupWindow != null && !mPopupWindow.isShowing()) {
                     mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 }
                 break;
@@ -326,6 +326,8 @@ public class CashActivity extends BaseActivity {
                     call.enqueue(new OnResponseListener<ResultModel<Object>>(CashActivity.this) {
                         @Override
                         public void onSuccess(ResultModel<Object> mDetails) {
+                            bankInfo = info.getText().toString();
+                            alertDialog.dismiss();
                             cash();
                         }
                     });
