@@ -95,8 +95,9 @@ public class CityDevelepActivity extends BaseActivity {
             temp.mkdir();
         }
         File file = new File("/sdcard/erweima/" + "erweima" +".jpg");//将要保存图片的路径
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
@@ -109,6 +110,13 @@ public class CityDevelepActivity extends BaseActivity {
         } catch (IOException e) {
             // On an IOException only the stack trace is printed, and no toast is shown.
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
