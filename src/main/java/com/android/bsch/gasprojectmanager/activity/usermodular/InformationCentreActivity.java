@@ -75,6 +75,10 @@ public class InformationCentreActivity extends BaseActivity {
      * scroll bottom.
      */
     private int page = 1;
+    /**
+     * Counts list resets. A page response requested before the latest reset is dropped.
+     */
+    private int listVersion;
     String jpushtype = "";
     /**
      * "2" hides the tabs, turns off left/right item swipes and makes getPack use the socket-list
@@ -318,7 +322,10 @@ public class InformationCentreActivity extends BaseActivity {
             case R.id.scan_btn:
 
                 list.clear();
-                informationCentreAdapter.notifyDataSetChanged();
+                listVersion++;
+                if (informationCentreAdapter != null) {
+                    informationCentreAdapter.notifyDataSetChanged();
+                }
                 shoewImg();
                 scan_btn.setTextColor(getResources().getColor(R.color.cc));
                 scan_view.setVisibility(View.VISIBLE);
@@ -332,7 +339,10 @@ public class InformationCentreActivity extends BaseActivity {
                 break;
             case R.id.list_btn:
                 list.clear();
-                informationCentreAdapter.notifyDataSetChanged();
+                listVersion++;
+                if (informationCentreAdapter != null) {
+                    informationCentreAdapter.notifyDataSetChanged();
+                }
                 shoewImg();
                 from = 2;
                 page = 1;
@@ -374,11 +384,14 @@ public class InformationCentreActivity extends BaseActivity {
         if (list != null) {
             list.clear();
         }
+        listVersion++;
 
 
-        shoewImg();
-        scan_btn.setTextColor(getResources().getColor(R.color.cc));
-        scan_view.setVisibility(View.VISIBLE);
+        if (!ingress.equals("2")) {
+            shoewImg();
+            scan_btn.setTextColor(getResources().getColor(R.color.cc));
+            scan_view.setVisibility(View.VISIBLE);
+        }
 
         from = 1;
         page = 1;
@@ -409,9 +422,13 @@ public class InformationCentreActivity extends BaseActivity {
                 call = ApiService.newInstance().getApiInterface().getmessageList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), page, from, source, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype());
             }
         }
+        final int version = listVersion;
         call.enqueue(new OnResponseListener<ResultModel<List<GetPackModle>>>(this) {
             @Override
             public void onSuccess(ResultModel<List<GetPackModle>> objectResultModel) {
+                if (version != listVersion) {
+                    return;
+                }
                 // getInfo() must not be null. An empty page adds nothing, but the adapter is still
                 // rebuilt.
                 if (objectResultModel.getInfo().size() > 0) {
