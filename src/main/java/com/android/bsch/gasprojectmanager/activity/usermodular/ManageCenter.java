@@ -127,14 +127,14 @@ public class ManageCenter extends BaseActivity {
       call.enqueue(new OnResponseListener<ResultModel<VersionModel>>(this) {
         @Override
         public void onSuccess(ResultModel<VersionModel> stringBaseCommonModel) {
-            isnessary =  stringBaseCommonModel.getInfo().getIsNecessary();
+            isnessary =  stringBaseCommonModel.getInfo() != null ? stringBaseCommonModel.getInfo().getIsNecessary() : null;
           if (stringBaseCommonModel.getInfo() != null && stringBaseCommonModel.getInfo().getVersion() != null && stringBaseCommonModel.getInfo().getVersion().length() > 0) {
-            mBackVersion = getString(stringBaseCommonModel.getInfo().getVersion(), ".");
-             mVersion = getString(getVersion(), ".");
+            mBackVersion = stringBaseCommonModel.getInfo().getVersion();
+             mVersion = getVersion();
             System.out.println("+++++++++++++++mVersion++++++++++++++++++++"+mVersion);
             System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++"+mBackVersion);
-            if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
-               String replaceStr = listToString(stringBaseCommonModel.getInfo().getContent()).replace(',','\n');
+            if (compareVersion(mBackVersion, mVersion) > 0) {
+               String replaceStr = stringBaseCommonModel.getInfo().getContent() != null ? listToString(stringBaseCommonModel.getInfo().getContent()).replace(',','\n') : "";
             if(!NoDoubleClickUtils.isDoubleClick()){
               CustomDialog dialog = new CustomDialog.Builder(ManageCenter.this)
                       .setMessage("检测版本更新"+stringBaseCommonModel.getInfo().getVersion()).setCanael(stringBaseCommonModel.getInfo().getIsNecessary()).setgxMessage(replaceStr).
@@ -186,6 +186,9 @@ public class ManageCenter extends BaseActivity {
 
     public String getString(String text, String oldChars) {
        int postion = text.indexOf(oldChars);
+       if (postion < 0) {
+         return text;
+       }
        int length  = oldChars.length();
        int Length = text.length();
        String newString = text.substring(0, postion)+ text.substring(postion+length, Length);
@@ -309,11 +312,40 @@ public class ManageCenter extends BaseActivity {
         getUserimg();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (INHGFG == this) {
+            INHGFG = null;
+        }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? parseVersionPart(x[i]) : 0;
+            long q = i < y.length ? parseVersionPart(y[i]) : 0;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static long parseVersionPart(String s) {
+        try {
+            return Long.parseLong(s.trim().replaceAll("\\D.*", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-      if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+      if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && compareVersion(mBackVersion, mVersion) > 0) {
         Toast.makeText(ManageCenter.this, "请更新", Toast.LENGTH_SHORT).show();
 
       } else {
