@@ -205,6 +205,11 @@ protected void getData(int page, final XRecyclerView recyclerView) {
     call.enqueue(new Callback<ResultModel<List<MyVipModel>>>() {
         @Override
         public void onResponse(Call<ResultModel<List<MyVipModel>>> call, Response<ResultModel<List<MyVipModel>>> response) {
+            if (response.body() == null) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+                return;
+            }
             if (response.body().getStatus().equals("success")) {
                 recyclerView.setVisibility(View.VISIBLE);
                 // Each item is stamped with the tag in effect for this request.
@@ -240,14 +245,16 @@ protected void getData(int page, final XRecyclerView recyclerView) {
                         recyclerView.loadMoreComplete();
                     }
                 } else {
-                    // An empty result only ends the refresh indicator. The adapter keeps its
-                    // earlier rows.
+                    // An empty result only ends the refresh and load-more indicators. The adapter
+                    // keeps its earlier rows.
                     recyclerView.refreshComplete();
+                    recyclerView.loadMoreComplete();
                 }
             } else {
                 // Any status other than "success" shows the server's message and leaves the
                 // adapter unchanged.
                 recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
                 ToastUtils.showToastShort(MyVip.this, response.body().getMessage());
             }
 
@@ -258,6 +265,7 @@ protected void getData(int page, final XRecyclerView recyclerView) {
             // On a network failure the whole list is hidden. Only a later "success" response makes
             // it visible again.
             recyclerView.refreshComplete();
+            recyclerView.loadMoreComplete();
             recyclerView.setVisibility(View.GONE);
         }
     });
