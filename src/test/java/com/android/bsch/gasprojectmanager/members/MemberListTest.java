@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.android.bsch.gasprojectmanager.R;
@@ -144,10 +145,11 @@ public class MemberListTest {
         ListView rows = list.findViewById(R.id.vip_list);
         idleUntil("all members", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 12);
 
+        ListAdapter all = rows.getAdapter();
         click(list, R.id.text1);
         inPopup(R.id.relay3);
         idleUntil("by money", () -> "3".equals(server().last("userCount/huijiList").param("tag")));
-        idleUntil("the new list", () -> rows.getAdapter().getCount() == 12);
+        idleUntil("the new list", () -> rows.getAdapter() != all && rows.getAdapter().getCount() == 12);
         assertEquals("1", server().last("userCount/huijiList").param("sort"));
         assertEquals("", server().last("userCount/huijiList").param("page"));
         assertEquals("消费金额", text(list, R.id.text3));

@@ -93,6 +93,7 @@ public class MyVipList extends BaseActivity {
             public void onSuccess(ResultModel<List<MyVipModel>> listResultModel) {
                 // listData and the adapter are filled from the same reply, keeping row positions
                 // aligned for the click handler.
+                listData.clear();
                 listData.addAll(listResultModel.getInfo());
                 mMyVipAdapter = new MyVipAdapter(MyVipList.this, listResultModel.getInfo());
                 vip_list.setAdapter(mMyVipAdapter);
@@ -140,11 +141,11 @@ public class MyVipList extends BaseActivity {
                 showe();
                 sort = "1";
                 text1.setTextColor(getResources().getColor(R.color.deep_blue));
-                listData.clear();
                 // Without a chosen category, ask for one before searching
                 if (tag.equals("")) {
                     showPriceSelect();
                 } else {
+                    listData.clear();
                     search();
                 }
                 break;
@@ -152,10 +153,10 @@ public class MyVipList extends BaseActivity {
                 sort = "2";
                 showe();
                 text2.setTextColor(getResources().getColor(R.color.deep_blue));
-                listData.clear();
                 if (tag.equals("")) {
                     showPriceSelect();
                 } else {
+                    listData.clear();
                     search();
                 }
                 break;
