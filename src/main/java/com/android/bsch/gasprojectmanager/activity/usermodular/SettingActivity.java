@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity{
     @Bind(R.id.clear_change_linear) // 提交资料
     LinearLayout clear_change_linear;
     /**
-     * Set to the newest instance in onCreateView; onDestroy here does not reset it.
+     * Set to the newest instance in onCreateView; onDestroy clears it if it still holds this one.
      */
     public static SettingActivity INSTENTS;
     @Override
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity{
     @Bind(R.id.set_switch)
     Switch aSwitch;
     /**
-     * Server value for the switch, set only by search's onSuccess. "1" shows the switch unchecked.
+     * Server value for the switch, set by search's and set's onSuccess. "1" shows the switch unchecked.
      */
     String status;
     String type;
@@ -192,17 +192,19 @@ public class SettingActivity extends BaseActivity{
         call.enqueue(new OnResponseListener<ResultModel<Immediately>>(this) {
             @Override
             public void onSuccess(ResultModel<Immediately> fuShangModle) {
-
+                status=type;
             }
             @Override  //网络错误返回数据处理
             protected void dealError(ResultModel<Immediately> immediatelyResultModel) {
                 String massege=immediatelyResultModel.getMessage();
+                                changeFlag=0;
                                 // Same mapping as search(): "1" means unchecked.
                                 if (status.equals("1")){
                                   aSwitch.setChecked(false);
                                 }else {
                                     aSwitch.setChecked(true);
                                 }
+                                changeFlag=1;
 
                                 new CustomDialog.Builder(SettingActivity.this)
                                         .setTitle("温馨提示！")
@@ -247,6 +249,7 @@ public class SettingActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (INSTENTS == this) INSTENTS = null;
         unregisterReceiver(receiver);
     }
 
