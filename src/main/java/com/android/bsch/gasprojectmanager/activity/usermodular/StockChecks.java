@@ -136,6 +136,14 @@ public class StockChecks extends BaseActivity {
         return R.layout.activity_stock_checks;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (STTSTSTSTT == this) {
+            STTSTSTSTT = null;
+        }
+    }
+
     /**
      * Clicks arrive through the debouncing listeners set in StockChecks$$ViewBinder, so very fast
      * repeat taps are already dropped there.
