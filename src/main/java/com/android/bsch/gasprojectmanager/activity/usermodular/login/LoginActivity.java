@@ -506,7 +506,11 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                                 loginSuccess();
 
 
+                            } else {
+                                ToastUtils.showToastShort(LoginActivity.this, jsonObject.getString("message"));
                             }
+                        } else {
+                            ToastUtils.showToastShort(LoginActivity.this, jsonObject.getString("message"));
                         }
 
                     }
@@ -514,6 +518,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
+                        ToastUtils.showToastShort(LoginActivity.this, msg);
                     }
                 }
         );
