@@ -35,8 +35,10 @@ import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
 import com.umeng.socialize.utils.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -107,8 +109,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
 
     @Override
     public void LocationSuccess(BaiduPositioning baiduPositioning) {
-        LATIN = baiduPositioning.getLongitude();
-        LONG = baiduPositioning.getLatitude();
+        LATIN = baiduPositioning.getLatitude();
+        LONG = baiduPositioning.getLongitude();
         weizi = baiduPositioning.getProvince() + baiduPositioning.getCity();
         locationPresenter.unlocation();
         if (baiduPositioning.getCity() != null) {
@@ -183,7 +185,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
         switch (requestCode) {
             case SDK_PERMISSION_REQUEST:
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                            || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         locationPresenter.onlocation();
                     } else {
                         ToastUtils.showToastShort(this, "未获取到定位权限");
@@ -359,17 +362,20 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
+                    FileOutputStream fos = null;
                     try {
                         /*创建URL*/
                         URL url = new URL("http://www.downloads.example/download/星桥.apk");
                         /*获取HttpURLConnection连接对象*/
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                 /*连接*/
                         conn.connect();
                         /*获取文件大小*/
                         int length = conn.getContentLength();
                         /*获取输入流*/
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
 
                         File file = new File(savePath);
                         /*判断文件目录是否存在*/
@@ -377,16 +383,16 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
                             file.mkdir();
                         }
                         File apkFile = new File(saveFileName);
-                        FileOutputStream fos = new FileOutputStream(apkFile);
+                        fos = new FileOutputStream(apkFile);
                         int count = 0;
                         /*缓存*/
                         byte buf[] = new byte[1024];
                         /*写入到文件中*/
                         do {
                             int numread = is.read(buf);
-                            count += numread;
+                            if (numread > 0) count += numread;
                             /*计算进度条的当前位置,更新进度条*/
-                            progress = (int) (((float) count / length) * 100);
+                            if (length > 0) progress = (int) (((float) count / length) * 100);
                             /*更新进度*/
                             mHandler.sendEmptyMessage(DOWNLOAD);
                             if (numread <= 0) {
@@ -404,11 +410,26 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
                     } catch (Exception e) {
                         mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(fos);
+                        closeQuietly(is);
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
 
                 }
             }).start();
 
+        }
+
+        private static void closeQuietly(Closeable c) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         /**
