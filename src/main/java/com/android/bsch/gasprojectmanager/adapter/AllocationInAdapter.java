@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.android.bsch.gasprojectmanager.R;
@@ -13,6 +14,8 @@ public class AllocationInAdapter extends BaseRecyAdapter<AllocationInHolderHolde
     private Context context;
 
     private OnClickOrderItem onClickOrderItem;
+
+    private ColorStateList defaultStatusColors;
 
     public void setOnClickOrderItem(OnClickOrderItem onClickOrderItem) {
         this.onClickOrderItem = onClickOrderItem;
@@ -62,18 +65,23 @@ public class AllocationInAdapter extends BaseRecyAdapter<AllocationInHolderHolde
         holder.time.setText(mList.getTime());
         holder.name.setText(mList.getOpt_name());
         holder.stadus.setText(mList.getStatus());
-        // Only these two statuses set a color. Any other status leaves the color the view already
-        // had.
+        // Only these two statuses set a color. Any other status gets the layout's default color.
         if ("入库".equals(mList.getStatus())) {
             holder.stadus.setTextColor(context.getResources().getColor(R.color.bt_membeiship_manager_tv));
         }else if ("在途".equals(mList.getStatus())){
             holder.stadus.setTextColor(context.getResources().getColor(R.color.red));
+        } else if (defaultStatusColors != null) {
+            holder.stadus.setTextColor(defaultStatusColors);
         }
     }
 
     @Override
     protected AllocationInHolderHolder getHolder(View itemView) {
-        return new AllocationInHolderHolder(itemView);
+        AllocationInHolderHolder holder = new AllocationInHolderHolder(itemView);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = holder.stadus.getTextColors();
+        }
+        return holder;
     }
 
     public interface OnClickOrderItem {
