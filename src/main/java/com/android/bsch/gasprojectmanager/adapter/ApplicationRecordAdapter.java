@@ -35,8 +35,8 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void bindView(AppRecordViewHolder holder, ApplicationRecordModel.ListBean listBean, int position) {
-        // Each field is written only when its value is non-empty. An empty value leaves whatever
-        // text the recycled row showed before.
+        // Time and name are written only when their value is non-empty. An empty value leaves whatever
+        // text the recycled row showed before; an empty remark is cleared.
         if (!TextUtils.isEmpty(listBean.getAdd_time())){
             holder.tv_apprecord_time.setText(listBean.getAdd_time());
         }
@@ -50,9 +50,11 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
         }
         if (!TextUtils.isEmpty(listBean.getContent())){
             holder.tv_apprecord_remark.setText(listBean.getContent());
+        } else {
+            holder.tv_apprecord_remark.setText("");
         }
         // This check is also always true. Status 1 shows 已处理 in white and 2 shows 未处理. Any other
-        // value leaves the state text and color unchanged.
+        // value clears the state text.
         if (!TextUtils.isEmpty(listBean.getStatus() + "")){
             switch (listBean.getStatus()){
                 case 1: //已处理
@@ -62,6 +64,9 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
                 case 2: //未处理
                     holder.tv_apprecord_state.setText("未处理");
                     holder.tv_apprecord_state.setTextColor(context.getResources().getColor(R.color.color));
+                    break;
+                default:
+                    holder.tv_apprecord_state.setText("");
                     break;
             }
         }
