@@ -36,7 +36,7 @@ public class CalloutAdapter extends BaseRecyAdapter<CalloutAdapter.CalloutHolder
     }
 
     @Override
-    protected void bindView(CalloutHolder holder, CalloutModel calloutModel,final int position) {
+    protected void bindView(CalloutHolder holder, final CalloutModel calloutModel,final int position) {
         holder.tvCalloutitemId.setText(calloutModel.getFbillno());
         // The path reads "从<out>调往<into>". For example, out "A" and into "B" give "从A调往B".
         holder.tvCalloutitemPath.setText("从"+calloutModel.getOut_name()+"调往"+calloutModel.getInto_name());
@@ -51,6 +51,14 @@ public class CalloutAdapter extends BaseRecyAdapter<CalloutAdapter.CalloutHolder
             holder.tvCalloutitemState.setText("出库");
             holder.tvCalloutitemState.setTextColor(context.getResources().getColor(R.color.cc));
         }
+        holder.llCalloutItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickOrderItem != null) {
+                    onClickOrderItem.nextDeatils(calloutModel);
+                }
+            }
+        });
 
     }
 
