@@ -67,8 +67,9 @@ public class CardAdapter extends BaseAdapter {
             holer = (ViewHoler) convertView.getTag();
         }
         CardListModel mBean = aList.get(position);
-        // The name is set only when the bank id has at least four characters, and only its last
+        // The name is cleared, then set only when the bank id has at least four characters, and only its last
         // four are shown. For example, bank "X" with id "6222001234" gives "X(1234)".
+        holer.name.setText("");
         if (TextUtils.isEmpty(mBean.getBankId())){
 
         }else if (mBean.getBankId().length() >= 4){
