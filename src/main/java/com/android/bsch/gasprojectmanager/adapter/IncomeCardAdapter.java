@@ -77,9 +77,11 @@ public class IncomeCardAdapter extends BaseAdapter {
         }
         CardListModel mBean = aList.get(position);
         // Appends the last four characters of the bank id, e.g. "6222001234" gives "name(1234)".
-        // When the id is empty or shorter than four, the name text is left as it was.
+        // When the id is empty or shorter than four, only the bank name is shown.
         if(!TextUtils.isEmpty(mBean.getBankId()) && mBean.getBankId().length() >= 4)      {
             holer.name.setText(mBean.getBank_name() + "("+ mBean.getBankId().substring(mBean.getBankId().length()-4,mBean.getBankId().length()) +")");
+        } else {
+            holer.name.setText(mBean.getBank_name());
         }
 
         if(mBean.getBankId()!= null){
