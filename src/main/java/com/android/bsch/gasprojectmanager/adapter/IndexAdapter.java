@@ -65,22 +65,21 @@ public class IndexAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // A position inside list loads its picture with a placeholder. A position equal to list's
-        // size loads an empty path instead. Every path leaves img_1 visible.
+        // size loads an empty path instead. A position beyond list's size hides img_1.
         if (list.size() >= position && list.size() != 0) {
             if (list.size() > position) {
                 Glide.with(context).load(list.get(position).getImgurl()).asBitmap().placeholder(R.drawable.forum_default_img).into(holder.img_1);
             } else {
                 Glide.with(context).load("").into(holder.img_1);
             }
-            // This adapter never sets GONE itself, so this only restores visibility changed
-            // elsewhere on a reused view.
+            // Restores visibility that was set to GONE for another row on a reused view.
             if (holder.img_1.getVisibility() == View.GONE) {
                 holder.img_1.setVisibility(View.VISIBLE);
                 holder.view_center.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.img_1.setVisibility(View.VISIBLE);
-            holder.view_center.setVisibility(View.VISIBLE);
+            holder.img_1.setVisibility(View.GONE);
+            holder.view_center.setVisibility(View.GONE);
         }
         // Same rules as above, applied to list2 and img_2.
         if (list2.size() >= position && list2.size() != 0) {
@@ -94,8 +93,8 @@ public class IndexAdapter extends BaseAdapter {
                 holder.view_center.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.img_2.setVisibility(View.VISIBLE);
-            holder.view_center.setVisibility(View.VISIBLE);
+            holder.img_2.setVisibility(View.GONE);
+            holder.view_center.setVisibility(View.GONE);
         }
 
         // Anonymous listeners can only capture final locals, hence this copy.
