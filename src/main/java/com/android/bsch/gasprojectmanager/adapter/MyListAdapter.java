@@ -153,12 +153,13 @@ public class MyListAdapter extends BaseAdapter {
                                 // The dialog is dismissed before the request goes out. The row is
                                 // removed locally only after onSuccess, so a failed request leaves
                                 // the list unchanged.
-                                Call<ResultModel<Object>> call = ApiService.newInstance().getApiInterface().stationdrop(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), list.get(position).getId(), VersionCode.getsystemtype(), VersionCode.getversion(context), VersionCode.getphonetype());
+                                final WorksMole item = list.get(position);
+                                Call<ResultModel<Object>> call = ApiService.newInstance().getApiInterface().stationdrop(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), item.getId(), VersionCode.getsystemtype(), VersionCode.getversion(context), VersionCode.getphonetype());
                                 call.enqueue(new OnResponseListener<ResultModel<Object>>(context) {
                                     @Override
                                     public void onSuccess(ResultModel<Object> listResultModel) {
                                         ToastUtils.showToastShort(context, listResultModel.getMessage());
-                                        list.remove(position);
+                                        list.remove(item);
                                         notifyDataSetChanged();
                                     }
                                 });
