@@ -85,7 +85,7 @@ public class MyPickAppointmentAdapter extends BaseAdapter implements View.OnClic
     holer.time.setText(mBean.getAdd_time());
     holer.goods_num.setText(mBean.getNum());
     String url = mBean.getUrl();
-    Log.w("yrl",url);
+    Log.w("yrl",String.valueOf(url));
     // Loads as a bitmap. forum_default_img is shown until the image arrives.
     Glide.with(holer.goods_pic.getContext())
             .load(url)
