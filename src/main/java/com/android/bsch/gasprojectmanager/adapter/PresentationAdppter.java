@@ -54,13 +54,13 @@ public class PresentationAdppter extends BaseAdapter{
             list.add(new ExaminationList("氧气(O2)",exhaustGas.getO2High(),firstexhaustgas.getO2High(),exhaustQasCom.getO2High_com(),"1","高怠速HC排放判定",limitvalues.getHCHighJudge()));
             // Concatenating with "" turns whatever the getter returns into text. getView shows "0"
             // or "1" for this label as 否 or 是.
-            list.add(new ExaminationList("氮氧化物(NOx)",exhaustGas.getNOHigh(),firstexhaustgas.getNOHigh(),exhaustQasCom.getNOHigh_com(),"1","是否对过量空气系数进行判定",limitvalues.getIsTestLI()+""));
+            list.add(new ExaminationList("氮氧化物(NOx)",exhaustGas.getNOHigh(),firstexhaustgas.getNOHigh(),exhaustQasCom.getNOHigh_com(),"1","是否对过量空气系数进行判定",limitvalues.getIsJudgeLambda()+""));
             list.add(new ExaminationList("高怠速转速",exhaustGas.getRevHigh(),firstexhaustgas.getRevHigh(),exhaustQasCom.getRevHigh_com(),"1","过量空气系数限值上限",limitvalues.getLambdaUpLimit()));
             list.add(new ExaminationList("高怠速油温",exhaustGas.getOilHigh(),firstexhaustgas.getOilHigh(),exhaustQasCom.getOilHigh_com(),"1","过量空气系数限值下限",limitvalues.getLambdaBelowLimit()));
             list.add(new ExaminationList("高怠速λ",exhaustGas.getLambdaHigh(),firstexhaustgas.getLambdaHigh(),exhaustQasCom.getLambdaHigh_com(),"1","过量空气系数Lambda排放判定",limitvalues.getLambdaJudge()));
             // Low-idle rows repeat the high-idle gas names, so they get the same unit icons. The
             // rpm and temperature icons match only the high-idle names.
-            list.add(new ExaminationList("碳氢化合物(HC)",exhaustGas.getHCLow(),firstexhaustgas.getHCLow(),exhaustQasCom.getHCLow_com(),"0","是否有进行低怠速检测",limitvalues.getIsJudgeLambda()));
+            list.add(new ExaminationList("碳氢化合物(HC)",exhaustGas.getHCLow(),firstexhaustgas.getHCLow(),exhaustQasCom.getHCLow_com(),"0","是否有进行低怠速检测",limitvalues.getIsTestLI()+""));
             list.add(new ExaminationList("一氧化碳(CO)",exhaustGas.getCOLow(),firstexhaustgas.getCOLow(),exhaustQasCom.getCOLow_com(),"0","低怠速CO限值",limitvalues.getCOLowLimit()));
             list.add(new ExaminationList("二氧化碳(CO2)",exhaustGas.getCO2Low(),firstexhaustgas.getCO2Low(),exhaustQasCom.getCO2Low_com(),"0","低怠速HC限值",limitvalues.getHCLowLimit()));
             list.add(new ExaminationList("氧气(O2)",exhaustGas.getO2Low(),firstexhaustgas.getO2Low(),exhaustQasCom.getO2Low_com(),"0","低怠速CO排放判定",limitvalues.getCOLowJudge()+""));
