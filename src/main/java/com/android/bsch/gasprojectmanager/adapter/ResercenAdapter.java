@@ -119,6 +119,8 @@ public class ResercenAdapter extends BaseAdapter {
             }else{
                 viewholder.sm_button.setVisibility(View.GONE);
             }
+        } else {
+            viewholder.sm_button.setVisibility(View.GONE);
         }
 
         // The status is read again at click time. "0" is passed on as 0 and "3" as 1. Any other
