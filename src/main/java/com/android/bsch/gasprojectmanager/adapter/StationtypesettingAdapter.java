@@ -48,6 +48,7 @@ public class StationtypesettingAdapter extends BaseRecyAdapter<Stationtypesettin
         holder.gw_name.setText(wrksMole.getName() != null ? "工位类型名称：" + wrksMole.getName() : "工位类型名称：");
         holder.gw_ms1.setText(wrksMole.getDescription() != null ? wrksMole.getDescription() : "");
         holder.gw_time.setText(wrksMole.getWork_time() != null ? "预计时间段：" + wrksMole.getWork_time() + "h" : "预计时间段：");
+        holder.list_view.setTag(wrksMole);
         // getType() must not be null. "0" means collapsed and anything else means expanded.
         if (wrksMole.getType().equals("0")) {
             holder.list_view.setVisibility(View.GONE);
@@ -61,6 +62,9 @@ public class StationtypesettingAdapter extends BaseRecyAdapter<Stationtypesettin
             call.enqueue(new OnResponseListener<ResultModel<List<WorksMole>>>(holder.img.getContext()) {
                 @Override
                 public void onSuccess(ResultModel<List<WorksMole>> listResultModel1) {
+                    if (holder.list_view.getTag() != wrksMole) {
+                        return;
+                    }
                     if (list1 != null) {
                         list1.clear();
                     }
