@@ -63,14 +63,17 @@ public class SuggestionImageAdapter extends BaseAdapter {
         SuggestionRetroactionUrlModel mBean = aList.get(position);
         System.out.println("++++++++++mBean.getImage_url()++++++++++++++++++" + mBean.getImage_url());
 
-        // The image is loaded only for a non-null, non-empty URL. Otherwise img is not touched in
-        // this call.
+        // The image is loaded only for a non-null, non-empty URL. Otherwise any pending load on img
+        // is cleared and img is emptied.
         if (mBean.getImage_url() != null && !mBean.getImage_url().equals("")) {
             Glide.with(context)
                     .load(mBean.getImage_url() != null ? mBean.getImage_url() : "")
                     .asBitmap()
                     .placeholder(R.mipmap.default_avatar)
                     .into(holer.img);
+        } else {
+            Glide.clear(holer.img);
+            holer.img.setImageDrawable(null);
         }
 
         // The head picture URL is read from user preferences under "head" for every cell. A null
