@@ -76,7 +76,8 @@ public class ListResponseListener<Entity> extends OnResponseListener<Entity> {
             ResultModel result = (ResultModel) entity;
 
             if (result.getInfo() == null) {
-                return;
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
             }
         // 得到定义的info Object返回 写好的数据对象中
             if (result.getInfo() instanceof List) {
