@@ -76,6 +76,10 @@ public class NewListResponseListener<Entity> extends OnResponseListener<Entity> 
             ResultModel result = (ResultModel) entity;
 
             if (result.getInfo() == null) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+                recyclerView.setLoadingMoreEnabled(false);
+                success(entity);
                 return;
             }
             // 得到定义的info Object返回 写好的数据对象中
