@@ -69,6 +69,8 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
                 from.startActivity(intent);
                 System.exit(0);
             }
+        } else if (response.body() == null) {
+            onError(new Exception("HTTP " + response.code() + " " + response.message()));
         }
 
     }
