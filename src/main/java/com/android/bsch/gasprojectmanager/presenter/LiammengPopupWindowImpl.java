@@ -30,8 +30,8 @@ public class LiammengPopupWindowImpl {
     WheelView wheelViewProvince, wl_start_province1;
     TextView city_cancle, city_confrim, city_top;
     /**
-     * yearPosition follows the first wheel's last selected index. ziposion is not assigned in this
-     * class, so it stays 0.
+     * yearPosition follows the first wheel's last selected index. ziposion is read from the second
+     * wheel's current position when the user confirms.
      */
     private int yearPosition, ziposion;
     private Window window;
@@ -131,9 +131,10 @@ public class LiammengPopupWindowImpl {
             public void onClick(View v) {
                 popWindow.dismiss();
                 // Name and parent_id come from the wheel's current position. The price entry comes
-                // from yearPosition and ziposion. With ziposion at 0, that is the first child, so
-                // the child list must not be empty.
+                // from yearPosition and ziposion, the second wheel's current position, so the
+                // child list must not be empty.
                 int mCurrentProvice = wheelViewProvince.getCurrentPosition();
+                ziposion = wl_start_province1.getCurrentPosition();
                 if (onTypeChangeListener != null)
                     onTypeChangeListener.ondistrict(list.get(mCurrentProvice).getName(), list.get(yearPosition).getGoodsCateDeta().get(ziposion).getName(),list.get(mCurrentProvice).getParent_id());
             }
