@@ -95,8 +95,8 @@ public class TimePopupWindowImpl {
     }
 
     /**
-     * The views and wheels are built only on the first call. Later calls reuse them, reattach the
-     * listeners and show the popup again.
+     * The views and wheels are built only on the first call. Later calls reuse them, refill the
+     * wheels from the start date, reattach the listeners and show the popup again.
      */
     public void showPopWindow3() {
 
@@ -146,6 +146,15 @@ public class TimePopupWindowImpl {
             popWindow = new PopupWindow(customView,
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
+        } else {
+            yearPosition = 0;
+            mouthPosition = 0;
+            wheelViewProvince.setWheelData(yearDatas);
+            wheelViewCity.setWheelData(initMouth());
+            wheelViewDistrict.setWheelData(initDay());
+            wheelViewProvince.setSelection(0);
+            wheelViewCity.setSelection(0);
+            wheelViewDistrict.setSelection(0);
         }
 
         View rootView = new View(context);
@@ -176,7 +185,7 @@ public class TimePopupWindowImpl {
                 if (isNowMax) {
                     final Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(System.currentTimeMillis());
-                    maxyear = c.get(Calendar.YEAR); //获取当前年份
+                    int maxyear = c.get(Calendar.YEAR); //获取当前年份
                     maxmonth = c.get(Calendar.MONTH) + 1;//获取当前月份
                     maxday = c.get(Calendar.DAY_OF_MONTH);
                     // Each label is parsed by dropping its one-character suffix, so "05月" becomes
@@ -270,8 +279,8 @@ public class TimePopupWindowImpl {
         c.setTimeInMillis(System.currentTimeMillis());
 
         // Unlike in the confirm check, maxyear here holds a span: the current year minus the start
-        // year.
-        maxyear = c.get(Calendar.YEAR) - year; //获取当前年份 - 当前选定的年份
+        // year, plus one so the current year is included.
+        maxyear = c.get(Calendar.YEAR) - year + 1; //获取当前年份 - 当前选定的年份
         maxmonth = c.get(Calendar.MONTH) + 1;//获取当前月份
         maxday = c.get(Calendar.DAY_OF_MONTH);
     }
