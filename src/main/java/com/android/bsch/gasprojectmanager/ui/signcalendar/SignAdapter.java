@@ -11,7 +11,6 @@ import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.ui.SquaredLinearLayout;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -82,12 +81,8 @@ public class SignAdapter extends BaseAdapter {
             holder.sign_tv.setTextColor(context.getResources().getColor(R.color.text_shallow_black));
             holder.sign_tv.setText(context.getResources().getString(R.string.cal_today));
         }
-        // Today is read from the device clock here, not from the time passed to SignView.setDate.
-        Calendar calendar = Calendar.getInstance();
-        final int day = calendar.get(Calendar.DAY_OF_MONTH);
-        String data = day + "";
-        // A signed cell whose date equals today's day number is labelled as today.
-        if (list.get(pos).isSign() && data.equals(list.get(pos).getDate())) {
+        // A signed cell in state "4" (today, already signed) is labelled as today.
+        if (list.get(pos).isSign() && "4".equals(list.get(pos).getState())) {
             holder.squared_layout.setBackgroundResource(R.drawable.sign_radius);
             holder.sign_tv.setText(context.getResources().getString(R.string.cal_today));
         } else if (list.get(pos).isSign()) {
