@@ -31,7 +31,7 @@ public class SignView extends LinearLayout {
     private int isPostion = 0;
 
     public SignView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SignView(Context context, AttributeSet attrs) {
@@ -98,6 +98,7 @@ public class SignView extends LinearLayout {
         calendar.get(Calendar.DAY_OF_WEEK);
 
         // Cell states are: "1" unsigned, "2" signed, "3" today unsigned, "4" today signed.
+        isPostion = 0;
         for (int i = 1; i <= daynum; i++) {
             String type = "1";
             // One cursor walks listTime, so signed days must be ascending with no repeats. An
