@@ -91,7 +91,7 @@ public class EditAmountView extends LinearLayout implements View.OnClickListener
         LayoutParams tvParams = new LayoutParams(tvWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(tvParams);
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
@@ -166,8 +166,14 @@ public class EditAmountView extends LinearLayout implements View.OnClickListener
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text is only parsed when an edit listener is set and the field is not empty.
         if (mEditListener != null&&!TextUtils.isEmpty(s)) {
-            if (amount != Integer.valueOf(s.toString())) {
-                if(Integer.valueOf(s.toString()) == 0){
+            int typed;
+            try {
+                typed = Integer.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (amount != typed) {
+                if(typed == 0){
                     // Typing 0 clears the field. The re-entrant call sees empty text and returns,
                     // so amount keeps its previous value.
                     etAmount.setText("");
