@@ -25,7 +25,15 @@ public class InputMoney implements InputFilter {
             }
         }
         //数值超过 999 时阻止输入
-        double price = Double.parseDouble((TextUtils.isEmpty(dest.toString()) ? "0" : dest.toString()));
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        double price;
+        try {
+            price = Double.parseDouble((TextUtils.isEmpty(result) || ".".equals(result)) ? "0" : result);
+        } catch (NumberFormatException e) {
+            // A second dot, as in "1.2.", is not a number.
+            return "";
+        }
         if (price > 999.00) {
             return "";
         }
