@@ -32,7 +32,7 @@ public class IntentUtils {
                 ImgPath imgPath=(ImgPath) image;
                 images.add(imgPath.getUrl());
                 continue;
-            }else if(imagesIn.get(0)!=null){
+            }else if(imagesIn.get(0)!=null && !(imagesIn.get(0) instanceof ImageInfo)){
                 images.add(image.toString());
                 continue;
             }else if(imagesIn.get(0) instanceof ImageInfo){
