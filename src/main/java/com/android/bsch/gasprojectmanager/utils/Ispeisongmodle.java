@@ -163,7 +163,7 @@ public class Ispeisongmodle {
 
     public void deleteFlie() {
         //删除临时文件
-        while (mTmpFile != null && mTmpFile.exists()) {
+        if (mTmpFile != null && mTmpFile.exists()) {
             boolean success = mTmpFile.delete();
             if (success) mTmpFile = null;
         }
