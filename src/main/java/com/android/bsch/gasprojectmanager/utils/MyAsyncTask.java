@@ -44,7 +44,6 @@ public class MyAsyncTask extends AsyncTask<String, Void, String> {
                 default:
                     break;
             }
-            this.cancel(true);
             System.gc();
         }
         return null;
