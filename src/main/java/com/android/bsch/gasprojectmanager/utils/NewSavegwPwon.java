@@ -81,7 +81,7 @@ public class NewSavegwPwon {
         WindowManager.LayoutParams lp = window.getAttributes();
         // The window alpha changed here is put back to 1.0f by closepopuwindow when the popup is
         // dismissed.
-        lp.alpha = 2.0f;
+        lp.alpha = 0.5f;
         window.setAttributes(lp);
         city_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
