@@ -144,7 +144,7 @@ public class PhotoListWindowImpl {
     }
 
     public void deleteFlie() {
-        while (mTmpFile != null && mTmpFile.exists()) {
+        if (mTmpFile != null && mTmpFile.exists()) {
             boolean success = mTmpFile.delete();
             if (success) {
                 mTmpFile = null;
