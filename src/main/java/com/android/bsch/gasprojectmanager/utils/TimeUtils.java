@@ -36,7 +36,7 @@ public class TimeUtils {
             Log.i("Debug", "24小时制");
 
             String hour = timeStamp2Date(time + "", "HH");
-            if (8 < Integer.parseInt(hour) && Integer.parseInt(hour) < 20) {
+            if (Integer.parseInt(hour) < 12) {
                 dataStr = "AM";
             } else {
                 dataStr = "PM";
