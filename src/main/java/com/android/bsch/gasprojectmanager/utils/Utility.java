@@ -24,7 +24,7 @@ public class Utility {
             item.measure(0, 0);
             totalHeight += item.getMeasuredHeight();
         }
-        totalHeight += listView.getDividerHeight() * (adapter.getCount() - 1);
+        totalHeight += listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight;
         listView.setLayoutParams(params);
