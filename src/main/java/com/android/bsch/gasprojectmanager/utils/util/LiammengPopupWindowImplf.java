@@ -125,7 +125,7 @@ public class LiammengPopupWindowImplf {
 
 
         WindowManager.LayoutParams params=window.getAttributes();
-        params.alpha=2.0f;
+        params.alpha=0.5f;
         window.setAttributes(params);
 
         // Click listeners are set again on every call, replacing the previous ones instead of
