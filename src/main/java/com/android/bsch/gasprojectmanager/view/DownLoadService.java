@@ -9,8 +9,10 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,11 +49,14 @@ public class DownLoadService extends IntentService {
             dir = getFilesDir();
         }
         File file = new File(dir, "update.apk");
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
+            conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
             int length = conn.getContentLength();
-            InputStream in = conn.getInputStream();
-            FileOutputStream out = new FileOutputStream(file);
+            in = conn.getInputStream();
+            out = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             int count = 0;
             int lastProgress = -1;
@@ -73,6 +78,12 @@ public class DownLoadService extends IntentService {
             manager.notify(NOTIFICATION_ID, builder.setOngoing(false).setProgress(0, 0, false)
                     .setSmallIcon(android.R.drawable.stat_notify_error).setContentTitle("新版本下载失败").build());
             return;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         manager.cancel(NOTIFICATION_ID);
 
@@ -81,5 +92,14 @@ public class DownLoadService extends IntentService {
                 "application/vnd.android.package-archive");
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(install);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
