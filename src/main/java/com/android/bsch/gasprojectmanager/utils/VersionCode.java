@@ -29,6 +29,22 @@ public class VersionCode {
     }
 
     /**
+     * 按点分段逐段比较版本号，每段只取数字，back 较高时为 true：1.10 比 1.9 高
+     */
+    public static boolean isNewer(String back, String current) {
+        String[] x = back.split("\\."), y = current.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String s = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String t = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int c = Long.compare(s.isEmpty() ? 0 : Long.parseLong(s), t.isEmpty() ? 0 : Long.parseLong(t));
+            if (c != 0) {
+                return c > 0;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 手机型号
      */
     public static String getphonetype() {

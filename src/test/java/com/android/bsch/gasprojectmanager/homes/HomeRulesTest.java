@@ -92,6 +92,14 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void anOlderVersionOffersNothing() {
+        server().data().rows("app_version").get(0).put("version", "0.11");
+        HomesTest.home(ProvinceCenterActivity.class, "province", "prov123");
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog);
+    }
+
+    @Test
     public void aMandatoryUpdateCannotBeCancelledAndHoldsTheBackKey() {
         newerVersion("0");
         CityCenterActivity home = HomesTest.home(CityCenterActivity.class, "city", "city123");

@@ -102,7 +102,7 @@ public class CityCenterActivity extends BaseActivity {
                 //按点分段逐段比较
                 mBackVersion = model.getInfo().getVersion();
                 mVersion = getVersion();
-                if (compareVersion(mBackVersion, mVersion) > 0 && !NoDoubleClickUtils.isDoubleClick()) {
+                if (VersionCode.isNewer(mBackVersion, mVersion) && !NoDoubleClickUtils.isDoubleClick()) {
                     String replaceStr = ProvinceCenterActivity.listToString(model.getInfo().getContent()).replace(',', '\n');
                     new CustomDialog.Builder(CityCenterActivity.this).setMessage("检测版本更新" + model.getInfo().getVersion()).setgxMessage(replaceStr).setCanael(isnessary).setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
@@ -123,26 +123,6 @@ public class CityCenterActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    //去掉第一个 keyword
-    public String getString(String text, String keyword) {
-        int postion = text.indexOf(keyword);
-        return text.substring(0, postion) + text.substring(postion + keyword.length());
-    }
-
-    //按点分段比较两个版本号，a 较高时返回正数
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String s = i < x.length ? x[i].replaceAll("\\D", "") : "";
-            String t = i < y.length ? y[i].replaceAll("\\D", "") : "";
-            int c = Long.compare(s.isEmpty() ? 0 : Long.parseLong(s), t.isEmpty() ? 0 : Long.parseLong(t));
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     //返回版本号
@@ -207,7 +187,7 @@ public class CityCenterActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && compareVersion(mBackVersion, mVersion) > 0) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && VersionCode.isNewer(mBackVersion, mVersion)) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();

@@ -166,15 +166,11 @@ private void getVersionCode() {
         public void onSuccess(final ResultModel<VersionModel> stringBaseCommonModel) {
             isnessary = stringBaseCommonModel.getInfo() != null ? stringBaseCommonModel.getInfo().getIsNecessary() : null;
             if (stringBaseCommonModel.getInfo() != null && stringBaseCommonModel.getInfo().getVersion() != null && stringBaseCommonModel.getInfo().getVersion().length() > 0) {
-                // Only the first "." is removed, so the result can be parsed as a double. For
-                // example, "1.2.3" becomes "12.3" and "1.10" becomes "110".
-                mBackVersion = getString(stringBaseCommonModel.getInfo().getVersion(), ".");
-                mVersion = getString(getVersion(), ".");
+                mBackVersion = stringBaseCommonModel.getInfo().getVersion();
+                mVersion = getVersion();
                 System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                 System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
-                // Each dot-separated part of both versions must parse as an int, or parseInt throws
-                // NumberFormatException.
-                if (isNewerVersion(stringBaseCommonModel.getInfo().getVersion(), getVersion())) {
+                if (VersionCode.isNewer(mBackVersion, mVersion)) {
                     // Entries are joined with commas, then every comma becomes a newline. A comma
                     // inside an entry also splits that entry.
                     String replaceStr = listToString(stringBaseCommonModel.getInfo().getContent()).replace(',', '\n');
@@ -231,19 +227,6 @@ private void getVersionCode() {
      * Removes only the first occurrence of keyword. keyword must occur in text; otherwise indexOf
      * returns -1 and substring(0, -1) throws StringIndexOutOfBoundsException.
      */
-    private static boolean isNewerVersion(String back, String current) {
-        String[] a = back.split("\\.");
-        String[] b = current.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
-            int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
-            if (x != y) {
-                return x > y;
-            }
-        }
-        return false;
-    }
-
     public String getString(String text, String keyword) {
         int postion = text.indexOf(keyword);
         int length = keyword.length();
@@ -432,7 +415,7 @@ private void getVersionCode() {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             // Blocks leaving the app while the server version is newer and isnessary is "0".
-            if("0".equals(isnessary) && mBackVersion != null && mVersion != null && Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)){
+            if("0".equals(isnessary) && mBackVersion != null && mVersion != null && VersionCode.isNewer(mBackVersion, mVersion)){
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             }else {
                 long secondTime = System.currentTimeMillis();

@@ -131,7 +131,7 @@ public class FacilitatorHome extends BaseActivity {
                         System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                         System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
                         //判断后台是不是版本号高
-                        if (compareVersion(mBackVersion, mVersion) > 0) {
+                        if (VersionCode.isNewer(mBackVersion, mVersion)) {
                             String gxstr = listToString(stringBaseCommonModel.getInfo().getContent());
                             String replaceStr = gxstr == null ? "" : gxstr.replace(',', '\n');
                             if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -195,20 +195,6 @@ public class FacilitatorHome extends BaseActivity {
         String s2 = s.substring(postion + lingsin, zhonspstion);
         String s3 = s1 + s2;
         return s3;
-    }
-
-    //逐段比较版本号
-    private int compareVersion(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
-            int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     //返回版本号
@@ -320,7 +306,7 @@ public class FacilitatorHome extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && (compareVersion(mBackVersion, mVersion) > 0)) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && VersionCode.isNewer(mBackVersion, mVersion)) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();

@@ -111,7 +111,7 @@ public class GasCenter extends BaseActivity {
                 //逐段按数字比较
                 mBackVersion = info.getVersion();
                 mVersion = getVersion();
-                if (isNewerVersion(mBackVersion, mVersion)) {
+                if (VersionCode.isNewer(mBackVersion, mVersion)) {
                     new CustomDialog.Builder(GasCenter.this)
                             .setMessage(getString(R.string.home_update_title) + info.getVersion())
                             .setCanael(isnessary)
@@ -133,19 +133,6 @@ public class GasCenter extends BaseActivity {
         });
     }
 
-    private static boolean isNewerVersion(String back, String cur) {
-        String[] b = back.split("\\.");
-        String[] c = cur.split("\\.");
-        for (int i = 0; i < Math.max(b.length, c.length); i++) {
-            long x = i < b.length ? Long.parseLong(b[i].trim()) : 0;
-            long y = i < c.length ? Long.parseLong(c[i].trim()) : 0;
-            if (x != y) {
-                return x > y;
-            }
-        }
-        return false;
-    }
-
     //返回版本号
     public String getVersion() {
         try {
@@ -163,7 +150,7 @@ public class GasCenter extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && isNewerVersion(mBackVersion, mVersion)) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && VersionCode.isNewer(mBackVersion, mVersion)) {
                 Toast.makeText(this, getString(R.string.home_need_update), Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();

@@ -84,10 +84,9 @@ public class RegionCenterActivity extends BaseActivity {
                     return;
                 }
                 isnessary = model.getInfo().getIsNecessary();
-                //去掉第一个点再比较
-                mBackVersion = getString(model.getInfo().getVersion(), ".");
-                mVersion = getString(getVersion(), ".");
-                if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion) && !NoDoubleClickUtils.isDoubleClick()) {
+                mBackVersion = model.getInfo().getVersion();
+                mVersion = getVersion();
+                if (VersionCode.isNewer(mBackVersion, mVersion) && !NoDoubleClickUtils.isDoubleClick()) {
                     String replaceStr = ProvinceCenterActivity.listToString(model.getInfo().getContent()).replace(',', '\n');
                     new CustomDialog.Builder(RegionCenterActivity.this).setMessage("检测版本更新" + model.getInfo().getVersion()).setgxMessage(replaceStr).setCanael(isnessary).setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
@@ -108,12 +107,6 @@ public class RegionCenterActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    //去掉第一个 keyword
-    public String getString(String text, String keyword) {
-        int postion = text.indexOf(keyword);
-        return text.substring(0, postion) + text.substring(postion + keyword.length());
     }
 
     //返回版本号
@@ -174,7 +167,7 @@ public class RegionCenterActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+            if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && VersionCode.isNewer(mBackVersion, mVersion)) {
                 Toast.makeText(this, "请更新", Toast.LENGTH_SHORT).show();
             } else {
                 long secondTime = System.currentTimeMillis();

@@ -133,7 +133,7 @@ public class ManageCenter extends BaseActivity {
              mVersion = getVersion();
             System.out.println("+++++++++++++++mVersion++++++++++++++++++++"+mVersion);
             System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++"+mBackVersion);
-            if (compareVersion(mBackVersion, mVersion) > 0) {
+            if (VersionCode.isNewer(mBackVersion, mVersion)) {
                String replaceStr = stringBaseCommonModel.getInfo().getContent() != null ? listToString(stringBaseCommonModel.getInfo().getContent()).replace(',','\n') : "";
             if(!NoDoubleClickUtils.isDoubleClick()){
               CustomDialog dialog = new CustomDialog.Builder(ManageCenter.this)
@@ -186,9 +186,6 @@ public class ManageCenter extends BaseActivity {
 
     public String getString(String text, String oldChars) {
        int postion = text.indexOf(oldChars);
-       if (postion < 0) {
-         return text;
-       }
        int length  = oldChars.length();
        int Length = text.length();
        String newString = text.substring(0, postion)+ text.substring(postion+length, Length);
@@ -320,32 +317,11 @@ public class ManageCenter extends BaseActivity {
         }
     }
 
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long p = i < x.length ? parseVersionPart(x[i]) : 0;
-            long q = i < y.length ? parseVersionPart(y[i]) : 0;
-            if (p != q) {
-                return p > q ? 1 : -1;
-            }
-        }
-        return 0;
-    }
-
-    private static long parseVersionPart(String s) {
-        try {
-            return Long.parseLong(s.trim().replaceAll("\\D.*", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-      if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && compareVersion(mBackVersion, mVersion) > 0) {
+      if ("0".equals(isnessary) && mBackVersion != null && mVersion != null && VersionCode.isNewer(mBackVersion, mVersion)) {
         Toast.makeText(ManageCenter.this, "请更新", Toast.LENGTH_SHORT).show();
 
       } else {
