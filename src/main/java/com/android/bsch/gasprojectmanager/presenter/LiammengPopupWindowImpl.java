@@ -114,7 +114,7 @@ public class LiammengPopupWindowImpl {
         popWindow.setAnimationStyle(R.style.PopupAnimation);
 
         WindowManager.LayoutParams params = window.getAttributes();
-        params.alpha = 2f;
+        params.alpha = 0.5f;
         window.setAttributes(params);
 
         // Only dismisses. The onDismiss listener restores the window alpha.

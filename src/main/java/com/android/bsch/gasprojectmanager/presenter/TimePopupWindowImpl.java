@@ -168,7 +168,7 @@ public class TimePopupWindowImpl {
         popWindow.setAnimationStyle(R.style.PopupAnimation);
         WindowManager.LayoutParams params = window
                 .getAttributes();
-        params.alpha = 2.0f;
+        params.alpha = 0.5f;
         window.setAttributes(params);
         city_cancle.setOnClickListener(new View.OnClickListener() {
 

@@ -128,7 +128,7 @@ public class Defaultsixdaysago {
         popWindow.setTouchable(true);
         popWindow.setAnimationStyle(R.style.PopupAnimation);
         WindowManager.LayoutParams lp = this.window.getAttributes();
-        lp.alpha = 2;
+        lp.alpha = 0.5f;
         this.window.setAttributes(lp);
         city_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ this.type=type;
         popWindow.setTouchable(true);
         popWindow.setAnimationStyle(R.style.PopupAnimation);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.alpha = 2f;
+        params.alpha = 0.5f;
         window.setAttributes(params);
         city_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
