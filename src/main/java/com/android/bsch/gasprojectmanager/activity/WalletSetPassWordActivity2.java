@@ -49,6 +49,14 @@ public class WalletSetPassWordActivity2 extends BaseActivity {
     private int currentIndex = -1;
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;

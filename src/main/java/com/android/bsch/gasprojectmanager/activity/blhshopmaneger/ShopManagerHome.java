@@ -44,6 +44,14 @@ public class ShopManagerHome extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         StatusBarCompat.compat(this, Color.WHITE);
         INSTENTS = this;

@@ -64,6 +64,14 @@ public class CityCenterActivity extends BaseActivity {
     private long firstTime = 0;
 
     @Override
+    protected void onDestroy() {
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         INSTENTS = this;
         back.setVisibility(View.GONE);

@@ -89,6 +89,14 @@ public class FacilitatorHome extends BaseActivity {
     String isnessary;
 
     @Override
+    protected void onDestroy() {
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         StatusBarCompat.compat(this, Color.WHITE);
         INSTENTS = this;

@@ -203,6 +203,14 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
     }
 
     @Override
+    protected void onDestroy() {
+        if (LOGING == this) {
+            LOGING = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         LOGING = this;
         loginPresenter = new LoginPresenterImpl(this, this);
