@@ -129,9 +129,9 @@ public class ApplicationRecordActivity extends BaseListActivity {
                         recyclerView.setLoadingMoreEnabled(false);
                     }
                 } else {
-                    // Load-more stops below pageSize - 1 items. With pageSize 10, 8 items stop
-                    // paging, while 9 or 10 keep it on.
-                    if (list.size() < pageModel.getPageSize() - 1) {
+                    // Load-more stops below pageSize items. With pageSize 10, 9 items stop
+                    // paging, while 10 keep it on.
+                    if (list.size() < pageModel.getPageSize()) {
                         mAdapter.loadMore(list);
                         recyclerView.setLoadingMoreEnabled(false);
                     } else {

@@ -234,9 +234,9 @@ protected void getData(int page, final XRecyclerView recyclerView) {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        // On load-more the cutoff is pageSize - 1. With pageSize 10, a page of 9
-                        // rows keeps load-more on, and 8 or fewer turn it off.
-                        if (list.size() < pageModel.getPageSize() - 1) {
+                        // On load-more the cutoff is pageSize too. With pageSize 10, a page of 9
+                        // rows or fewer turns load-more off.
+                        if (list.size() < pageModel.getPageSize()) {
                             mMyVipAdapter.loadMore(list);
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
