@@ -352,6 +352,9 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             call.enqueue(new Callback<ResultModel<List<CalloutModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                    if(response.body() == null){
+                        return;
+                    }
                     if(response.body().getStatus().equals("success")){
                         // An empty result leaves the spinner with its previous adapter, and
                         // outname keeps its previous value.
@@ -400,6 +403,9 @@ public class CalloutActivity extends BaseListActivity implements CalloutNextBtn 
             call.enqueue(new Callback<ResultModel<List<CalloutModel>>>() {
                 @Override
                 public void onResponse(Call<ResultModel<List<CalloutModel>>> call, Response<ResultModel<List<CalloutModel>>> response) {
+                    if(response.body() == null){
+                        return;
+                    }
                     if(response.body().getStatus().equals("success")){
                         if (response.body().getInfo().size() > 0) {
                             inType = new String[response.body().getInfo().size()];

@@ -1,6 +1,7 @@
 package com.android.bsch.gasprojectmanager.activity.gas;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -165,7 +166,11 @@ public class GasContactus extends BaseActivity implements  View.OnClickListener 
                 data.setData(Uri.parse("mailto:support@mail.example"));
                 data.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 data.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(data);
+                try {
+                    startActivity(data);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.phine_lay:
                 CallPhone();
