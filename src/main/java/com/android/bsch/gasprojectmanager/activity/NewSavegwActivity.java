@@ -152,7 +152,7 @@ public class NewSavegwActivity extends BaseActivity {
             public void onSuccess(ResultModel<Object> listResultModel1) {
 
                 // Adding returns result code 1001 to the caller. Editing instead finishes
-                // Stationtypesetting.NUTYUIU and starts a fresh Stationtypesetting with
+                // Stationtypesetting.instance and starts a fresh Stationtypesetting with
                 // stationType, so that screen is rebuilt rather than notified by result.
                 if (id.equals("")) {
                     ToastUtils.showToastShort(NewSavegwActivity.this, listResultModel1.getMessage());
@@ -160,7 +160,7 @@ public class NewSavegwActivity extends BaseActivity {
                     setResult(1001, intent1);
                     finish();
                 } else {
-                    Stationtypesetting.NUTYUIU.finish();
+                    Stationtypesetting.instance.finish();
                     ToastUtils.showToastShort(NewSavegwActivity.this, listResultModel1.getMessage());
                     Intent intent = new Intent(NewSavegwActivity.this, Stationtypesetting.class);
                     intent.putExtra("int", stationType);

@@ -138,9 +138,9 @@ public class OverageActivity extends BaseActivity {
             @Override
             public void onSuccess(ResultModel<Object> objectResultModel) {
                 ToastUtils.showToastShort(OverageActivity.this, objectResultModel.getMessage());
-                // Order matters: the StockChecks screen held in STTSTSTSTT is closed, KcGlActivity
+                // Order matters: the StockChecks screen held in instance is closed, KcGlActivity
                 // is opened, and then this screen finishes.
-                StockChecks.STTSTSTSTT.finish();
+                StockChecks.instance.finish();
                 launch(KcGlActivity.class);
                 finish();
             }

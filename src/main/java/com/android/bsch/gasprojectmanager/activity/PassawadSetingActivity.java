@@ -162,10 +162,10 @@ public class PassawadSetingActivity extends BaseActivity {
                         SharedPreferenceUtil.getInstance().saveData("status","");
                         SharedPreferenceUtil.getInstance().saveData("is_huiji","");
                         SharedPreferenceUtil.getInstance().saveData("area","");
-                        if (FacilitatorHome.INSTENTS != null) {
-                            FacilitatorHome.INSTENTS.finish();
+                        if (FacilitatorHome.instance != null) {
+                            FacilitatorHome.instance.finish();
                         }
-                        SettingActivity.INSTENTS.finish();
+                        SettingActivity.instance.finish();
                         Intent intent = new Intent(PassawadSetingActivity.this, LoginActivity.class);
                         intent.putExtra("EXIT","exit");
                         intent.setAction("exit_login");

@@ -62,13 +62,13 @@ public class ReservationOrderActivity extends BaseActivity {
     private int type1;
     private List<ReservationOrder> listrescv;
     private ResercenAdapter resercenAdapter;
-    public static  ReservationOrderActivity REEEEEE;
+    public static  ReservationOrderActivity instance;
     private String string;
     String[] typ={"0","3"};
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        REEEEEE=this;
+        instance=this;
         list0 = new ArrayList<>();
         list1 = new ArrayList<>();
         listrescv = new ArrayList<>();
@@ -214,8 +214,8 @@ public class ReservationOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (REEEEEE == this) {
-            REEEEEE = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

@@ -54,7 +54,7 @@ public class Stationtypesetting extends BaseActivity {
     /**
      * Set to the current instance in onCreateView, so it refers to the most recently created one.
      */
-    public static Stationtypesetting NUTYUIU;
+    public static Stationtypesetting instance;
     List<WorksMole> list;
     /**
      * Read from the "int" extra. When present and non-empty it must be a decimal index into the
@@ -66,13 +66,13 @@ public class Stationtypesetting extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        NUTYUIU = this;
+        instance = this;
     }
 
     @Override
     protected void onDestroy() {
-        if (NUTYUIU == this) {
-            NUTYUIU = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

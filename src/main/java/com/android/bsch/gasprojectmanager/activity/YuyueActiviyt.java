@@ -59,14 +59,14 @@ public class YuyueActiviyt extends BaseActivity {
 
     private LmddAdapter lmddAdapter;
     private String typ;
-    public static YuyueActiviyt IYUYYUY;
+    public static YuyueActiviyt instance;
     private TimePopupWindowImpl timePopupWindow;
     private int status = 0;
     private String zero;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        IYUYYUY = this;
+        instance = this;
         typ = getIntent().getStringExtra("type");
         zero = getIntent().getStringExtra("String");
 
@@ -219,8 +219,8 @@ public class YuyueActiviyt extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (IYUYYUY == this) {
-            IYUYYUY = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -146,29 +146,29 @@ public class SignOutWindowImpl {
                         String type = SharedPreferenceUtil.getInstance().getUserSharedPre("type");
                         // FacilitatorHome is finished only for business users.
                         if ("business".equals(type)) {
-                            FacilitatorHome.INSTENTS.finish();
+                            FacilitatorHome.instance.finish();
 
                         }
                         // A null or empty ident skips both the province and city screens.
                         if (IDENT != null && !IDENT.equals("")) {
                             if ("province".equals(IDENT)) {
                                 //finish省中心
-                                ProvinceCenterActivity.INSTENTS.finish();
+                                ProvinceCenterActivity.instance.finish();
 
                             }
                             if ("city".equals(IDENT)) {
                                 //finish市中心
-                                CityCenterActivity.INSTENTS.finish();
+                                CityCenterActivity.instance.finish();
                             }
                         }
 
                         // Each remaining home or settings screen is finished only if its static
                         // instance is currently set.
-                        if (ManageCenter.INHGFG != null) {
-                            ManageCenter.INHGFG.finish();
+                        if (ManageCenter.instance != null) {
+                            ManageCenter.instance.finish();
                         }
-                        if (SettingActivity.INSTENTS != null) {
-                            SettingActivity.INSTENTS.finish();
+                        if (SettingActivity.instance != null) {
+                            SettingActivity.instance.finish();
                         }
                         if (VirtualpublicenvoyActivity.currentInstance != null) {
                             VirtualpublicenvoyActivity.currentInstance.finish();
@@ -182,8 +182,8 @@ public class SignOutWindowImpl {
                         if (RegionCenterActivity.regionCenterActivity != null) {
                             RegionCenterActivity.regionCenterActivity.finish();
                         }
-                        if (ShopManagerHome.INSTENTS != null) {
-                            ShopManagerHome.INSTENTS.finish();
+                        if (ShopManagerHome.instance != null) {
+                            ShopManagerHome.instance.finish();
                         }
                         // The EXIT extra and the exit_login action mark this start as coming from
                         // logout. No FLAG_ACTIVITY_NEW_TASK is added, so context must be an

@@ -79,7 +79,7 @@ public class PasswordTest {
         assertEquals("1", server().last("user/modifyPassword").param("type"));
         Map<String, Object> user = server().data().find("users", "id", "1005");
         assertEquals(MD5.getMd5Value("biz456"), user.get("password"));
-        assertTrue(page.isFinishing() && settings.isFinishing() && FacilitatorHome.INSTENTS.isFinishing());
+        assertTrue(page.isFinishing() && settings.isFinishing() && FacilitatorHome.instance.isFinishing());
         assertEquals("", SharedPreferenceUtil.getInstance().getUserSharedPre("id"));
 
         signIn("business", "biz456");
@@ -98,7 +98,7 @@ public class PasswordTest {
     @Test
     public void settingsRestoredWithoutTheHomeStillChangeThePassword() {
         businessSession();
-        FacilitatorHome.INSTENTS = null;
+        FacilitatorHome.instance = null;
         SettingActivity settings = launch(SettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("FLAG", "bussiness"));
         click(fill(settings, "biz123", "biz456"), R.id.id_login_bt);

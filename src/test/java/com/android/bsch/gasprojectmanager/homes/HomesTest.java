@@ -136,7 +136,7 @@ public class HomesTest {
     @Test
     public void cityCenterOpensStockTransfersAndItsServices() {
         CityCenterActivity home = home(CityCenterActivity.class, "city", "city123");
-        assertTrue(CityCenterActivity.INSTENTS == home);
+        assertTrue(CityCenterActivity.instance == home);
         assertEquals("石家庄市运营中心", ((TextView) home.findViewById(R.id.title_text)).getText().toString());
 
         opens(home, R.id.layout_order, StockCenter.class);

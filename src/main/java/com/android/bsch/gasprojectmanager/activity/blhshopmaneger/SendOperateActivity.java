@@ -193,8 +193,8 @@ public class SendOperateActivity extends BaseActivity {
 
                             // The earlier screen is closed through its static reference, and only
                             // when that reference is set.
-                            if (ShopSellingTreasuryActivity.REEEEEE != null) {
-                                ShopSellingTreasuryActivity.REEEEEE.finish();
+                            if (ShopSellingTreasuryActivity.instance != null) {
+                                ShopSellingTreasuryActivity.instance.finish();
                             }
                         }
                     });

@@ -63,7 +63,7 @@ public class SendZxing extends BaseActivity {
     /**
      * Points at the most recently initialised instance; assigned in onInit.
      */
-    public static SendZxing ZING ;
+    public static SendZxing instance ;
 
 
     @Override
@@ -156,7 +156,7 @@ public class SendZxing extends BaseActivity {
 
     @Override
     protected void onInit() {
-        ZING = this;
+        instance = this;
         isOpen = false;
         botton.setVisibility(View.GONE);
         recordly.setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class SendZxing extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (ZING == this) {
-            ZING = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -33,7 +33,7 @@ public class ShopManagerHome extends BaseActivity {
     /**
      * 退出登录时由 SignOutWindowImpl 关闭
      */
-    public static ShopManagerHome INSTENTS;
+    public static ShopManagerHome instance;
 
     private static final int REQUEST_SCAN = 1;
     private static final int REQUEST_CAMERA_PERM = 101;
@@ -45,8 +45,8 @@ public class ShopManagerHome extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (INSTENTS == this) {
-            INSTENTS = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
@@ -54,7 +54,7 @@ public class ShopManagerHome extends BaseActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         StatusBarCompat.compat(this, Color.WHITE);
-        INSTENTS = this;
+        instance = this;
     }
 
     @Override

@@ -85,11 +85,11 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
     /**
      * Holds the most recently created instance; onCreateView reassigns it and onDestroy clears it.
      */
-    public static ShopSellingTreasuryActivity REEEEEE;
+    public static ShopSellingTreasuryActivity instance;
     String subcode;
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        REEEEEE=this;
+        instance=this;
     }
 
     @Override
@@ -249,8 +249,8 @@ public class ShopSellingTreasuryActivity extends BaseActivity implements EasyPer
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (REEEEEE == this) {
-            REEEEEE = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

@@ -56,7 +56,7 @@ public class CityCenterActivity extends BaseActivity {
     CircleImageView lookStock;
     @Bind(R.id.setting)
     CircleImageView setting;
-    public static CityCenterActivity INSTENTS;
+    public static CityCenterActivity instance;
     String mVersion, mBackVersion;
     String isnessary;
     int flag = 0;
@@ -65,15 +65,15 @@ public class CityCenterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (INSTENTS == this) {
-            INSTENTS = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INSTENTS = this;
+        instance = this;
         back.setVisibility(View.GONE);
     }
 

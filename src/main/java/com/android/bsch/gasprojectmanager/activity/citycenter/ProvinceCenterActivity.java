@@ -84,7 +84,7 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
     RelativeLayout mOeder;
     @Bind(R.id.layout_setting)
     RelativeLayout mSetting;
-    public static ProvinceCenterActivity INSTENTS;
+    public static ProvinceCenterActivity instance;
     @Bind(R.id.diaoru_rly)
     RelativeLayout diaoru_rly;
     
@@ -103,7 +103,7 @@ public class ProvinceCenterActivity extends BaseActivity implements LocationView
     public void onCreateView(Bundle savedInstanceState) {
         // Static handle to the most recent instance. onBackPressed finishes the activity through
         // it.
-        INSTENTS = this;
+        instance = this;
         
         back.setVisibility(View.GONE);
         // The presenter reports back through LocationSuccess and LocationFail.
@@ -270,8 +270,8 @@ private void getVersionCode() {
 
     @Override
     protected void onDestroy() {
-        if (INSTENTS == this) {
-            INSTENTS = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
@@ -402,7 +402,7 @@ private void getVersionCode() {
         // The first press only shows a toast. A second press within 2500 ms finishes the activity
         // and ends the process.
         if (exit()) {
-            INSTENTS.finish();
+            instance.finish();
             super.onBackPressed();
             Process.killProcess(Process.myPid());
             System.exit(0);

@@ -76,7 +76,7 @@ public class FacilitatorHome extends BaseActivity {
     ImageView service_img;
     @Bind(R.id.cart_num_tv)
     TextView cart_num_tv;
-    public static FacilitatorHome INSTENTS;
+    public static FacilitatorHome instance;
     String mVersion;
 
     private AlertDialog alertDialog1;
@@ -90,8 +90,8 @@ public class FacilitatorHome extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (INSTENTS == this) {
-            INSTENTS = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
@@ -99,7 +99,7 @@ public class FacilitatorHome extends BaseActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         StatusBarCompat.compat(this, Color.WHITE);
-        INSTENTS = this;
+        instance = this;
     }
 
     @Override

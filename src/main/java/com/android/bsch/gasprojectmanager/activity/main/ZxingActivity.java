@@ -46,7 +46,7 @@ public class ZxingActivity extends BaseActivity {
      * Set in onInit to the most recent instance and cleared when that instance is destroyed, so
      * other code can reach the open scanner.
      */
-    public static  ZxingActivity ZING;
+    public static  ZxingActivity instance;
     private AllocationModel model;
 
     @Override
@@ -74,7 +74,7 @@ public class ZxingActivity extends BaseActivity {
 
     @Override
     protected void onInit() {
-        ZING = this;
+        instance = this;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class ZxingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (ZING == this) {
-            ZING = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

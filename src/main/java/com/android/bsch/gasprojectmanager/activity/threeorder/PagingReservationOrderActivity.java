@@ -98,7 +98,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     /**
      * Static handle to the most recent instance, reassigned in onInit.
      */
-    public static PagingReservationOrderActivity REEEEEE;
+    public static PagingReservationOrderActivity instance;
     @Bind(R.id.transfer_order_recycler)
     XRecyclerView transfer_order_recycler;
     @Bind(R.id.text)
@@ -111,7 +111,7 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     @Override
     @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     protected void onInit() {
-        REEEEEE = this;
+        instance = this;
         //实例
         list0 = new ArrayList<>();
         list1 = new ArrayList<>();
@@ -372,8 +372,8 @@ public class PagingReservationOrderActivity extends BaseListActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (REEEEEE == this) {
-            REEEEEE = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

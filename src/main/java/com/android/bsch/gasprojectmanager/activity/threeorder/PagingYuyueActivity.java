@@ -65,7 +65,7 @@ public class PagingYuyueActivity extends BaseListActivity {
     /**
      * Holds the most recently initialised instance. It is assigned in onInit.
      */
-    public static PagingYuyueActivity IYUYYUY;
+    public static PagingYuyueActivity instance;
     @Bind(R.id.timelayput)
     LinearLayout timelayput;
     private String zero;
@@ -93,8 +93,8 @@ public class PagingYuyueActivity extends BaseListActivity {
 
     @Override
     protected void onDestroy() {
-        if (IYUYYUY == this) {
-            IYUYYUY = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
@@ -200,7 +200,7 @@ public class PagingYuyueActivity extends BaseListActivity {
             }
         });
 
-        IYUYYUY = this;
+        instance = this;
         Intent intent = getIntent();
         typ = intent.getStringExtra("type");
         zero = intent.getStringExtra("String");

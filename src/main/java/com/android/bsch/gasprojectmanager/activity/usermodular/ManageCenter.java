@@ -47,7 +47,7 @@ import java.util.List;
 import retrofit2.Call;
 
 public class ManageCenter extends BaseActivity {
-     public static  ManageCenter INHGFG;
+     public static  ManageCenter instance;
   @Bind(R.id.admin_member_myorder_linear)
   UiLinearLayout admin_member_myorder_linear;
   @Bind(R.id.my_subscribe)
@@ -92,7 +92,7 @@ public class ManageCenter extends BaseActivity {
       if(flag==0){
         getVersionCode();
         }
-        INHGFG =this;
+        instance =this;
         car_num_img.setImageBitmap(BitamaPat.readBitMap(this,R.mipmap.kcbej));
     }
     @Override
@@ -312,8 +312,8 @@ public class ManageCenter extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (INHGFG == this) {
-            INHGFG = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

@@ -72,10 +72,10 @@ public class SettingActivity extends BaseActivity{
     /**
      * Set to the newest instance in onCreateView; onDestroy clears it if it still holds this one.
      */
-    public static SettingActivity INSTENTS;
+    public static SettingActivity instance;
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INSTENTS = this;
+        instance = this;
     }
 
     @Bind(R.id.code) // 开发区
@@ -249,7 +249,7 @@ public class SettingActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (INSTENTS == this) INSTENTS = null;
+        if (instance == this) instance = null;
         unregisterReceiver(receiver);
     }
 

@@ -105,7 +105,7 @@ public class StockChecks extends BaseActivity {
      * 2 and 3.
      */
     List<Invents> listView;
-    public static StockChecks STTSTSTSTT = null;
+    public static StockChecks instance = null;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -122,8 +122,8 @@ public class StockChecks extends BaseActivity {
         detailedModle.setMatNum("盘点数量(支)");
         detailedModle.setNum("差异数量");
         detailedModle.setNumcount("仓库数量");
-        // The static STTSTSTSTT field holds whichever instance ran onInit most recently.
-        STTSTSTSTT = this;
+        // The static instance field holds whichever instance ran onInit most recently.
+        instance = this;
         detailedModleList = new ArrayList<>();
         listView = new ArrayList<>();
 
@@ -139,8 +139,8 @@ public class StockChecks extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (STTSTSTSTT == this) {
-            STTSTSTSTT = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

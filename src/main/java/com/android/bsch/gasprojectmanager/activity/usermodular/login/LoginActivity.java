@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
     private String wx_id = "";
     private String xl_id = "";
 
-    public static LoginActivity LOGING;
+    public static LoginActivity instance;
 
     private Handler handler = new Handler() {
 
@@ -204,15 +204,15 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
     @Override
     protected void onDestroy() {
-        if (LOGING == this) {
-            LOGING = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        LOGING = this;
+        instance = this;
         loginPresenter = new LoginPresenterImpl(this, this);
         mShareAPI = UMShareAPI.get(this);
         StatusBarCompat.compat(this, Color.WHITE);
