@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Settings and about, password change, messages, customer service, feedback and the
- * shop's certification record (jobs J32-J38).
+ * shop's certification record.
  */
 class AccountHandlers {
 

@@ -3,7 +3,7 @@ package stubserver;
 import java.util.List;
 import java.util.Map;
 
-/** The role homes (J39): version check, the shop's name and logo, the head image. */
+/** The role homes: version check, the shop's name and logo, the head image. */
 class HomeHandlers {
 
     static void register(StandInServer s) {

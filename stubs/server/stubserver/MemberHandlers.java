@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Members and envoys (J28-J29): my members (paged, sorted, searched), the envoy profile (huiji): read, apply, edit. */
+/** Members and envoys: my members (paged, sorted, searched), the envoy profile (huiji): read, apply, edit. */
 class MemberHandlers {
 
     /** huijiList 的 tag 1-4 对应 vip_members 的列：订单数量、已使用产品数量、消费金额、套餐购买数量 */

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Income, withdrawals, bank cards and the payment password (jobs J20-J23).
+ * Income, withdrawals, bank cards and the payment password.
  * Collections: income_accounts (user_id, type: balances), income_records (the ledger share_details
  * pages), withdrawals, bank_cards (bank_id = card number, bank_type = bank name, bank_info = the
  * opening branch or "0"), wallets (user_id, pay_password MD5, id_card). user_id and account_id are

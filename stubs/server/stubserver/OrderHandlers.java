@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Orders, pickups and vehicle checks (J14-J19). Collections:
+ * Orders, pickups and vehicle checks. Collections:
  * pickup_orders (预约取货订单, keyed id; shop_id = the shop, user_id = the customer; user_code = the
  * customer's order QR; need_scan "1" = scan it before stock-out; status 0/3 to pick up, 1 picked up),
  * gift_applies (领取大礼包, keyed pickup_id; pstatus 0 to scan out, status 1 done),

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The shop manager's delivery orders and the scan records of a code (J8, J9). Collections:
+ * The shop manager's delivery orders and the scan records of a code. Collections:
  * shop_orders (发货订单 of the shop manager user_id; status WAIT_SELLER_SEND_GOODS = to ship, any other
  * = shipped; receiver, trl, addInfo = to whom; sender_addr; on shipping: logistics_id = the tracking
  * number, shipperCode, logisticName), shop_order_goods (order_id, mat_cod, mat_name, pro_num,

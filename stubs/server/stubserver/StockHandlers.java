@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stock (J10-J13): transfer out (diaochu), transfer in (diaoRu), stock-taking, query stock and
+ * Stock: transfer out (diaochu), transfer in (diaoRu), stock-taking, query stock and
  * goods requests (goods). The caller is always the token's user, so the user_id and the
  * account_id (ProCit / Area) forms of a call are served alike. Collections:
  * warehouses (id, name, level "2" province / "3" city / "5" area / "4" shop, owners = user ids

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: the shop's certification record and its document pictures. */
+/** the shop's certification record and its document pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

@@ -59,7 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the service centres (web page, FAQ, phone), their answers, and sending feedback. */
+/** the service centres (web page, FAQ, phone), their answers, and sending feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: my feedback records and the reply to one of them. */
+/** my feedback records and the reply to one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRecordsTest {
 

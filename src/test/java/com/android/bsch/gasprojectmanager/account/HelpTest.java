@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: the help pages from the settings, and the city centre's answers. */
+/** the help pages from the settings, and the city centre's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: the message centre (tabs, paging, detail, delete, a car-binding request) and its detail page. */
+/** the message centre (tabs, paging, detail, delete, a car-binding request) and its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: changing the login password from the settings (only the business account has the row). */
+/** changing the login password from the settings (only the business account has the row). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: settings (rows by role, the saved switch) and the about page. */
+/** settings (rows by role, the saved switch) and the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

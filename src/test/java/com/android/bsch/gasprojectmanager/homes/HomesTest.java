@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Req;
 
 /**
- * J39: each role home, signed in as its demo account (sign-in turns the role away but keeps the
+ * each role home, signed in as its demo account (sign-in turns the role away but keeps the
  * session) and started as Android starts it: its calls on entry, and every tile it wires.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the envoy profile (设置 → 提交资料: edit and save, photos uploaded), the short edit form and a new application. */
+/** the envoy profile (设置 → 提交资料: edit and save, photos uploaded), the short edit form and a new application. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvoyProfileTest {
 

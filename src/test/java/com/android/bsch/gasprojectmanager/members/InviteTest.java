@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the member invitation (ManageCenter → 邀请函 → the page, shared through Umeng) and the envoy invitation. */
+/** the member invitation (ManageCenter → 邀请函 → the page, shared through Umeng) and the envoy invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: member management (ManageCenter → 会员 → MyVip: ranked, searched, paged; a member's statistics; the e-mail row of the settings). */
+/** member management (ManageCenter → 会员 → MyVip: ranked, searched, paged; a member's statistics; the e-mail row of the settings). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberListTest {
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the regional web pages (RegionWebView by FLAG) from the member's, the area's and the city's homes, and their links. */
+/** the regional web pages (RegionWebView by FLAG) from the member's, the area's and the city's homes, and their links. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionPagesTest {
 

@@ -52,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: binding a card (gateway check, SMS code), unbinding one with the pay password, the area's binding, real name. */
+/** binding a card (gateway check, SMS code), unbinding one with the pay password, the area's binding, real name. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: withdrawals from the income account, the shop account (two tabs) and the area account. */
+/** withdrawals from the income account, the shop account (two tabs) and the area account. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTest {
 

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the income account (balances, cards, the ledger page by page) from each home that opens it. */
+/** the income account (balances, cards, the ledger page by page) from each home that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeAccountTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the pay password set the first time (SMS code), changed after the old one, found back with the ID card. */
+/** the pay password set the first time (SMS code), changed after the old one, found back with the ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: upload a vehicle-check report (UploadExaminationDetailsActivity) or view one (PhysicalExaminationDetailsActivity). */
+/** upload a vehicle-check report (UploadExaminationDetailsActivity) or view one (PhysicalExaminationDetailsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamReportTest {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: free vehicle-check applications (AddPhysicalListActivity, AddPhysicalActivity). */
+/** free vehicle-check applications (AddPhysicalListActivity, AddPhysicalActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCheckTest {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: my appointments (MySubscribeActivity) from a vehicle-check message, and its detail and help pages. */
+/** my appointments (MySubscribeActivity) from a vehicle-check message, and its detail and help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOrderPagesTest {
 

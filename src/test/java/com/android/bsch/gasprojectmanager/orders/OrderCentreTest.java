@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the order centre (FacilitatorHome 订单 → DingcenterActivity) and its three order lists. */
+/** the order centre (FacilitatorHome 订单 → DingcenterActivity) and its three order lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCentreTest {
 

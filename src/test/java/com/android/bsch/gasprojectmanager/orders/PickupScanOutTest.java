@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: scan the goods of a pickup order out of stock (SellingTreasuryActivity, SelingZxing). */
+/** scan the goods of a pickup order out of stock (SellingTreasuryActivity, SelingZxing). */
 @RunWith(RobolectricTestRunner.class)
 public class PickupScanOutTest {
 

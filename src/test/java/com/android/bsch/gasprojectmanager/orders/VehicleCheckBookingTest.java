@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: a vehicle-check booking (BookingorderdetailsActivity) from the vehicle-check orders. */
+/** a vehicle-check booking (BookingorderdetailsActivity) from the vehicle-check orders. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleCheckBookingTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Req;
 
-/** J25: the business account edits a published service (服务列表 → FuwuCountListactivity). */
+/** the business account edits a published service (服务列表 → FuwuCountListactivity). */
 @RunWith(RobolectricTestRunner.class)
 public class EditServiceTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Req;
 
-/** J24: the business account publishes a service (FacilitatorHome 发布 → FuWuGuanActivity → LmFabuActivity). */
+/** the business account publishes a service (FacilitatorHome 发布 → FuWuGuanActivity → LmFabuActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PublishServiceTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: member and vehicle statistics (ManageCenter → MyVip → 统计; the membership statistics page → one car → its reports). */
+/** member and vehicle statistics (ManageCenter → MyVip → 统计; the membership statistics page → one car → its reports). */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: workstation types and workstations (FacilitatorHome 管理 → GuanLiActivity → 工位管理). */
+/** workstation types and workstations (FacilitatorHome 管理 → GuanLiActivity → 工位管理). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationsTest {
 

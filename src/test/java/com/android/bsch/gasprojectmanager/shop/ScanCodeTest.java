@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.Data;
 
-/** J9: scan a code (ZxingActivity): our own codes show their scan records, other text its result page. */
+/** scan a code (ZxingActivity): our own codes show their scan records, other text its result page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCodeTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.Data;
 
-/** J8: the shop manager ships a delivery order (SendOrderList → ShopSellingTreasuryActivity → SendOperateActivity). */
+/** the shop manager ships a delivery order (SendOrderList → ShopSellingTreasuryActivity → SendOperateActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ShipOrdersTest {
 

@@ -54,7 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1-J7, each from the launcher or the sign-in screen against the stand-in backend. */
+/** The start jobs, each from the launcher or the sign-in screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -63,7 +63,7 @@ public class StartJobsTest {
         freshStart();
     }
 
-    /** J1: first start shows the four guide pages; the last one leads to the splash, which checks the download info and opens sign-in. */
+    /** first start shows the four guide pages; the last one leads to the splash, which checks the download info and opens sign-in. */
     @Test
     public void j1_firstStartGuideSplashSignIn() {
         BootpageActivity boot = launch(BootpageActivity.class, new Intent(RuntimeEnvironment.getApplication(), BootpageActivity.class));
@@ -80,7 +80,7 @@ public class StartJobsTest {
         screenshot(login, "J1-start-sign-in");
     }
 
-    /** J2: phone and password; the gas company lands on its home, the session holds the stand-in's token. */
+    /** phone and password; the gas company lands on its home, the session holds the stand-in's token. */
     @Test
     public void j2_signInWithPhoneAndPassword() {
         GasCenter home = signInTo(GasCenter.class, "13800000001", "gas123");
@@ -90,7 +90,7 @@ public class StartJobsTest {
         screenshot(home, "J2-sign-in-gas-home");
     }
 
-    /** J3: after a refused city sign-in, QQ through the Umeng stand-in and thirdLogin lands on the bound account's home; Weibo brings the envoy their QR code; no nameless account is remembered. */
+    /** after a refused city sign-in, QQ through the Umeng stand-in and thirdLogin lands on the bound account's home; Weibo brings the envoy their QR code; no nameless account is remembered. */
     @Test
     public void j3_signInWithQq() {
         signIn("city", "city123");
@@ -109,7 +109,7 @@ public class StartJobsTest {
         assertFalse("no account remembered", RuntimeEnvironment.getApplication().getFileStreamPath("account.obj").exists());
     }
 
-    /** J4: an SMS code resets the password; the new one signs in. */
+    /** an SMS code resets the password; the new one signs in. */
     @Test
     public void j4_resetForgottenPassword() {
         LoginActivity login = login();
@@ -128,7 +128,7 @@ public class StartJobsTest {
         signInTo(BlhGasManagerCenter.class, "13800000002", "new456");
     }
 
-    /** J5: settings → 退出 → log_off clears the token, closes the home and opens sign-in. */
+    /** settings → 退出 → log_off clears the token, closes the home and opens sign-in. */
     @Test
     public void j5_logOut() {
         GasCenter home = signInTo(GasCenter.class, "gas_company", "gas123");
@@ -143,7 +143,7 @@ public class StartJobsTest {
         screenshot(login, "J5-logged-out");
     }
 
-    /** J6: the BLH gas manager's home → 客服中心 → a question's answer. */
+    /** the BLH gas manager's home → 客服中心 → a question's answer. */
     @Test
     public void j6_gasHomeCustomerService() {
         BlhGasManagerCenter home = signInTo(BlhGasManagerCenter.class, "blh_manager", "blh123");
@@ -156,7 +156,7 @@ public class StartJobsTest {
         screenshot(details, "J6-gas-customer-service");
     }
 
-    /** J7: the envoy lands on their QR code (served by the stand-in) and logs out from there. */
+    /** the envoy lands on their QR code (served by the stand-in) and logs out from there. */
     @Test
     public void j7_envoyQrCodeAndLogOut() throws Exception {
         VirtualpublicenvoyActivity envoy = signInTo(VirtualpublicenvoyActivity.class, "envoy", "envoy123");

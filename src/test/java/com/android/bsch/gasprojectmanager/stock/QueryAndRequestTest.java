@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 
-/** J13: query stock (KcGlActivity, StockCenter) and request goods (DemandRequestActivity, ApplicationRecordActivity). */
+/** query stock (KcGlActivity, StockCenter) and request goods (DemandRequestActivity, ApplicationRecordActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class QueryAndRequestTest {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: stock-taking (StockChecks, its list, OverageActivity). The shop holds KC-F001 and KC-F002 of 玻璃水. */
+/** stock-taking (StockChecks, its list, OverageActivity). The shop holds KC-F001 and KC-F002 of 玻璃水. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakingTest {
 

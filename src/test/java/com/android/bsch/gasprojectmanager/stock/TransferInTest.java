@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 
-/** J11: transfer stock in (AllocationInActivity, AllocationInScanActivity, the bill's lines). */
+/** transfer stock in (AllocationInActivity, AllocationInScanActivity, the bill's lines). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferInTest {
 

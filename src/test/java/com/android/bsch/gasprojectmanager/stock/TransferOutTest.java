@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 
-/** J10: transfer stock out (CalloutActivity, AddCallOutActivity, CalloutSellingTreasuryActivity). */
+/** transfer stock out (CalloutActivity, AddCallOutActivity, CalloutSellingTreasuryActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOutTest {
 
