@@ -19,8 +19,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.activity.usermodular.welcome.WelcomeActivity;
 import com.android.bsch.gasprojectmanager.adapter.MyFragmentPageAdapter;
+import com.android.bsch.gasprojectmanager.utils.PathUtils;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class BootpageActivity extends FragmentActivity {
 		opt.inJustDecodeBounds = true;
 		InputStream is = context.getResources().openRawResource(resId);
 		BitmapFactory.decodeStream(is, null, opt);
-		closeQuietly(is);
+		PathUtils.closeQuietly(is);
 		int imageWidth = opt.outWidth;
 		int imageHeight = opt.outHeight;
 		Display dp = getWindowManager().getDefaultDisplay();
@@ -144,17 +144,10 @@ public class BootpageActivity extends FragmentActivity {
 		opt.inJustDecodeBounds = false;
 		is = context.getResources().openRawResource(resId);
 		Bitmap bm = BitmapFactory.decodeStream(is, null, opt);
-		closeQuietly(is);
+		PathUtils.closeQuietly(is);
 		return bm;
 	}
 
-	private static void closeQuietly(InputStream in) {
-		try {
-			in.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-	}
 
 
 

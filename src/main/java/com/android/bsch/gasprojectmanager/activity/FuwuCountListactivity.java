@@ -54,6 +54,7 @@ import com.android.bsch.gasprojectmanager.utils.DownLoadUtils;
 import com.android.bsch.gasprojectmanager.utils.MyEditText;
 import com.android.bsch.gasprojectmanager.utils.NewSavegwPwon;
 import com.android.bsch.gasprojectmanager.utils.NoDoubleClickUtils;
+import com.android.bsch.gasprojectmanager.utils.PathUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ShuxingPopupWindowImpi;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
@@ -1054,12 +1055,7 @@ public class FuwuCountListactivity extends BaseActivity implements OnAddressChan
             bitmap = Bitmap.createBitmap(myBitmap, 0, 0, width, height, matrix, true);
         } catch (IOException e) {
         } finally {
-            if (input != null) {
-                try {
-                    input.close();
-                } catch (IOException e) {
-                }
-            }
+            PathUtils.closeQuietly(input);
             if (connection != null) {
                 connection.disconnect();
             }

@@ -9,10 +9,10 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 
-import java.io.Closeable;
+import com.android.bsch.gasprojectmanager.utils.PathUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -70,17 +70,14 @@ public class DownLoadService extends IntentService {
                     manager.notify(NOTIFICATION_ID, builder.setProgress(100, progress, length <= 0).build());
                 }
             }
-            out.close();
-            in.close();
-            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             manager.notify(NOTIFICATION_ID, builder.setOngoing(false).setProgress(0, 0, false)
                     .setSmallIcon(android.R.drawable.stat_notify_error).setContentTitle("新版本下载失败").build());
             return;
         } finally {
-            closeQuietly(out);
-            closeQuietly(in);
+            PathUtils.closeQuietly(out);
+            PathUtils.closeQuietly(in);
             if (conn != null) {
                 conn.disconnect();
             }
@@ -92,14 +89,5 @@ public class DownLoadService extends IntentService {
                 "application/vnd.android.package-archive");
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(install);
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 }

@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.android.bsch.gasprojectmanager.R;
 import com.android.bsch.gasprojectmanager.base.BaseActivity;
+import com.android.bsch.gasprojectmanager.utils.PathUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.bumptech.glide.Glide;
 
@@ -111,12 +112,7 @@ public class CityDevelepActivity extends BaseActivity {
             // On an IOException only the stack trace is printed, and no toast is shown.
             e.printStackTrace();
         } finally {
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            PathUtils.closeQuietly(bos);
         }
     }
 }

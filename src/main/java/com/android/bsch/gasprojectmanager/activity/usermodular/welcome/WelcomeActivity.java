@@ -31,14 +31,13 @@ import com.android.bsch.gasprojectmanager.net.OnResponseListener;
 import com.android.bsch.gasprojectmanager.presenter.LocationPresenter;
 import com.android.bsch.gasprojectmanager.presenter.LocationPresenterImpl;
 import com.android.bsch.gasprojectmanager.utils.Constants;
+import com.android.bsch.gasprojectmanager.utils.PathUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
 import com.umeng.socialize.utils.Log;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -411,8 +410,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
                         mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                         e.printStackTrace();
                     } finally {
-                        closeQuietly(fos);
-                        closeQuietly(is);
+                        PathUtils.closeQuietly(fos);
+                        PathUtils.closeQuietly(is);
                         if (conn != null) {
                             conn.disconnect();
                         }
@@ -421,15 +420,6 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
                 }
             }).start();
 
-        }
-
-        private static void closeQuietly(Closeable c) {
-            if (c != null) {
-                try {
-                    c.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
 
         /**
