@@ -25,8 +25,11 @@ public class DownLoadUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.connect();
                     post(new Runnable() {
                         @Override
@@ -34,8 +37,8 @@ public class DownLoadUtils {
                             onDownloadListener.onDownloadConnect(DownLoadUtils.this);
                         }
                     });
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(path);
+                    in = connection.getInputStream();
+                    out = new FileOutputStream(path);
                     byte[] buffer = new byte[8192];
                     int len;
                     int total = 0;
@@ -51,8 +54,6 @@ public class DownLoadUtils {
                         });
                     }
                     out.close();
-                    in.close();
-                    connection.disconnect();
                     post(new Runnable() {
                         @Override
                         public void run() {
@@ -66,6 +67,12 @@ public class DownLoadUtils {
                             onDownloadListener.onDownloadError(DownLoadUtils.this, e);
                         }
                     });
+                } finally {
+                    PathUtils.closeQuietly(out);
+                    PathUtils.closeQuietly(in);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
