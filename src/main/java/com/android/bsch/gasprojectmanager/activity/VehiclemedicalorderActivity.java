@@ -27,6 +27,7 @@ import com.android.bsch.gasprojectmanager.net.OnResponseListener;
 import com.android.bsch.gasprojectmanager.presenter.TimePopupWindowImpl;
 import com.android.bsch.gasprojectmanager.ui.EditTextContent;
 import com.android.bsch.gasprojectmanager.ui.MyListView;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.Utility;
@@ -158,7 +159,7 @@ public class VehiclemedicalorderActivity extends BaseActivity {
             case 1001:
                 if (data != null) {
                     url1 = data.getStringExtra("success");
-                    if (url1 != null && url1.contains("phone.php" + "?app=appointment&act=doCheck")) {
+                    if (url1 != null && url1.startsWith(Constants.SERVER_URL + "phone.php" + "?app=appointment&act=doCheck")) {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {

@@ -24,6 +24,7 @@ import com.android.bsch.gasprojectmanager.net.ApiService;
 import com.android.bsch.gasprojectmanager.net.OnResponseListener;
 import com.android.bsch.gasprojectmanager.presenter.TimePopupWindowImpl;
 import com.android.bsch.gasprojectmanager.ui.EditTextContent;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.ToastUtils;
 import com.android.bsch.gasprojectmanager.utils.VersionCode;
@@ -247,7 +248,7 @@ public class YuyueActiviyt extends BaseActivity {
 
             switch (requestCode) {
                 case 1001:
-                    if (url1 != null) {
+                    if (url1 != null && url1.startsWith(Constants.SERVER_URL)) {
 
                         new Thread(new Runnable() {
                             @Override

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** the order centre (FacilitatorHome 订单 → DingcenterActivity) and its three order lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,11 @@ public class OrderCentreTest {
         PagingVehiclemedicalorderActivity checks = orderCentre(R.id.layout_cltj, PagingVehiclemedicalorderActivity.class);
         click(inRow(list(checks), "TJ20240521001", R.id.scan_btn));
         scan(checks, "no appointment code");
+        toast("扫码失败或者扫了错误二维码，请重试");
+        // the same path on another host is refused: the account goes to the app's server alone
+        ShadowToast.reset();
+        click(inRow(list(checks), "TJ20240521001", R.id.scan_btn));
+        scan(checks, "http://127.0.0.2:1/bsp/phone.php?app=appointment&act=doCheck&id=201");
         toast("扫码失败或者扫了错误二维码，请重试");
 
         click(inRow(list(checks), "TJ20240521001", R.id.scan_btn));

@@ -25,6 +25,7 @@ import com.android.bsch.gasprojectmanager.net.ListResponseListener;
 import com.android.bsch.gasprojectmanager.presenter.TimePopupWindowImpl;
 import com.android.bsch.gasprojectmanager.ui.EditTextContent;
 import com.android.bsch.gasprojectmanager.ui.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.android.bsch.gasprojectmanager.utils.Constants;
 import com.android.bsch.gasprojectmanager.utils.NoDoubleClickUtils;
 import com.android.bsch.gasprojectmanager.utils.SharedPreferenceUtil;
 import com.android.bsch.gasprojectmanager.utils.VersionCode;
@@ -169,7 +170,7 @@ public class PagingVehiclemedicalorderActivity extends BaseListActivity implemen
             case 1001:
                 if (data != null) {
                     url1 = data.getStringExtra("success");
-                    if (url1 != null && url1.contains("phone.php?app=appointment&act=doCheck")) {
+                    if (url1 != null && url1.startsWith(Constants.SERVER_URL + "phone.php?app=appointment&act=doCheck")) {
                         //扫码成功网络请求的到 ResultModel
                         new Thread(new Runnable() {
                             @Override
