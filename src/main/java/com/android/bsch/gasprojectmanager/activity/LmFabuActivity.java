@@ -421,8 +421,8 @@ public class LmFabuActivity extends BaseActivity implements OnAddressChangeListe
             case R.id.suoyue_img:
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    photoWindow.setMaxNum(1);
                 }
+                photoWindow.setMaxNum(1);
                 // Routes the picker result to the thumbnail, not the editor.
                 isphot = true;
                 photoWindow.setmSelectPath(SuimgListpath);

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.GridView;
 
@@ -131,6 +132,31 @@ public class PublishServiceTest {
         click(hub, R.id.layout_fuwulist);
         FuwuListActivity list = follow(FuwuListActivity.class);
         Steps.row(list, "钣金喷漆");
+    }
+
+    @Test
+    public void aThumbnailChosenAfterTheAlbumIsOnePictureAndGoesFirst() throws Exception {
+        LmFabuActivity form = openForm();
+        fillForm(form);
+        GridView grid = form.findViewById(R.id.photo_grid);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Steps.pickFrom(form, Steps.gallery(new File(folder.getRoot(), "album"), "album", Color.BLUE));
+        File thumbnails = Steps.gallery(new File(folder.getRoot(), "thumb"), "thumb1", Color.RED);
+        Steps.gallery(thumbnails, "thumb2", Color.RED);
+        click(form, R.id.suoyue_img);
+        Steps.pickFrom(form, thumbnails);
+
+        click(form, R.id.button_tj);
+        idleUntil("the saved service", form::isFinishing);
+        Req sent = server().last("goods/saveService");
+        assertEquals(Color.RED, color(sent.files("fileName0").get(0).bytes));
+        assertEquals(Color.BLUE, color(sent.files("fileName1").get(0).bytes));
+    }
+
+    /** The colour of an uploaded picture, rounded to full channels (the upload is a compressed JPEG). */
+    private static int color(byte[] picture) {
+        int pixel = BitmapFactory.decodeByteArray(picture, 0, picture.length).getPixel(0, 0);
+        return Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0);
     }
 
     @Test

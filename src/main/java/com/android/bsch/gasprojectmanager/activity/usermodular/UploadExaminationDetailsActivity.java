@@ -832,12 +832,12 @@ public class UploadExaminationDetailsActivity extends BaseActivity implements Ea
 
                 break;
             case R.id.driving_license_picture_img:
-                // photoWindow is created once and shared with the grid. The limit of 1 is applied
-                // only when it is created here.
+                // photoWindow is created once and shared with the grid, so the limit of 1 is set on
+                // each tap.
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    photoWindow.setMaxNum(1);
                 }
+                photoWindow.setMaxNum(1);
                 // Marks the next photo result for the driving licence image.
                 isDrivingLicense = 1.0;
                 photoWindow.setmSelectPath(mDrivingLicensePath);
@@ -846,8 +846,8 @@ public class UploadExaminationDetailsActivity extends BaseActivity implements Ea
             case R.id.driving_ybp_picture_img:
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    photoWindow.setMaxNum(1);
                 }
+                photoWindow.setMaxNum(1);
                 // Marks the next photo result for the dash_board image.
                 isDrivingLicense = 2.0;
                 photoWindow.setmSelectPath(mYbpPath);
