@@ -340,19 +340,11 @@ public class MemberstatisticsActivity extends BaseActivity {
             public void onSuccess(ResultModel<MyVipTagManageModel> fuShangModle) {
 
                 if (fuShangModle.getInfo().getListdata() != null && fuShangModle.getInfo().getListdata().size() > 0) {
-                    // Labels come from the first twelve list entries, one per x index 0 to 11.
-                    mMonths[0] = fuShangModle.getInfo().getListdata().get(0).getDate();
-                    mMonths[1] = fuShangModle.getInfo().getListdata().get(1).getDate();
-                    mMonths[2] = fuShangModle.getInfo().getListdata().get(2).getDate();
-                    mMonths[3] = fuShangModle.getInfo().getListdata().get(3).getDate();
-                    mMonths[4] = fuShangModle.getInfo().getListdata().get(4).getDate();
-                    mMonths[5] = fuShangModle.getInfo().getListdata().get(5).getDate();
-                    mMonths[6] = fuShangModle.getInfo().getListdata().get(6).getDate();
-                    mMonths[7] = fuShangModle.getInfo().getListdata().get(7).getDate();
-                    mMonths[8] = fuShangModle.getInfo().getListdata().get(8).getDate();
-                    mMonths[9] = fuShangModle.getInfo().getListdata().get(9).getDate();
-                    mMonths[10] = fuShangModle.getInfo().getListdata().get(10).getDate();
-                    mMonths[11] = fuShangModle.getInfo().getListdata().get(11).getDate();
+                    // Labels come from the first twelve list entries, one per x index, or from all of
+                    // them when the list is shorter.
+                    for (int i = 0; i < mMonths.length && i < fuShangModle.getInfo().getListdata().size(); i++) {
+                        mMonths[i] = fuShangModle.getInfo().getListdata().get(i).getDate();
+                    }
                 }
 
 

@@ -39,7 +39,9 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandInServer;
 
 /** member and vehicle statistics (ManageCenter → MyVip → 统计; the membership statistics page → one car → its reports). */
 @RunWith(RobolectricTestRunner.class)
@@ -164,8 +168,8 @@ public class StatisticsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    @Test
-    public void aMemberFromTheListShowsTheCarsStatisticsAndItsEmptyReportList() {
+    /** ManageCenter → MyVip → the member 张伟's car, once its counters have come. */
+    private static MemberstatisticsActivity membersCar() {
         ManageCenter home = home(ManageCenter.class, "member", "member123");
         click(home, R.id.admin_mymem_bership_linrar);
         MyVip vip = follow(MyVip.class);
@@ -176,6 +180,32 @@ public class StatisticsTest {
         click(row);
         MemberstatisticsActivity car = follow(MemberstatisticsActivity.class);
         idleUntil("the car's counters", () -> !text(car, R.id.pay_number).isEmpty());
+        return car;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCarWithFewerThanTwelveMonthsShowsItsLineAndCounters() throws Exception {
+        Field field = StandInServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        StandInServer.Handler twelveMonths = ((Map<String, StandInServer.Handler>) field.get(server())).get("userCount/num2");
+        server().on("userCount/num2", r -> {
+            Map<String, Object> reply = (Map<String, Object>) twelveMonths.handle(r);
+            ((List<?>) ((Map<String, Object>) reply.get("info")).get("listdata")).subList(0, 9).clear();
+            return reply;
+        });
+        try {
+            MemberstatisticsActivity car = membersCar();
+            assertEquals("12", text(car, R.id.pay_number));
+            assertEquals(3, line(car).size());
+        } finally {
+            server().on("userCount/num2", twelveMonths);
+        }
+    }
+
+    @Test
+    public void aMemberFromTheListShowsTheCarsStatisticsAndItsEmptyReportList() {
+        MemberstatisticsActivity car = membersCar();
         assertEquals("3201", server().last("userCount/num2").param("carid"));
         assertEquals("12", text(car, R.id.pay_number));
         assertEquals("10", text(car, R.id.shop_user));
