@@ -6,10 +6,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -69,7 +69,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
     /*下载进度*/
     private int progress;
     private ProgressBar mProgress;
-    private static final String savePath = "/sdcard/updateAPK/";
+    /*安装包存放在本应用的私有目录（getFilesDir）下，经 FileProvider 交给安装程序*/
+    private static final String savePath = "updateAPK/";
     private static final String saveFileName = savePath + "apkName.apk";
     private AlertDialog alertDialog1;
     private AlertDialog alertDialog2;
@@ -376,12 +377,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
                         /*获取输入流*/
                         is = conn.getInputStream();
 
-                        File file = new File(savePath);
+                        File file = new File(getFilesDir(), savePath);
                         /*判断文件目录是否存在*/
                         if (!file.exists()) {
                             file.mkdir();
                         }
-                        File apkFile = new File(saveFileName);
+                        File apkFile = new File(getFilesDir(), saveFileName);
                         fos = new FileOutputStream(apkFile);
                         int count = 0;
                         /*缓存*/
@@ -427,13 +428,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView,Locatio
          */
 
         public void installAPK() {
-            File apkfile = new File(saveFileName);
+            File apkfile = new File(getFilesDir(), saveFileName);
             if (!apkfile.exists()) {
                 return;
             }
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setDataAndType(Uri.parse("file://" + apkfile.toString()), "application/vnd.android.package-archive");
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            i.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", apkfile), "application/vnd.android.package-archive");
             startActivity(i);
         }
 
