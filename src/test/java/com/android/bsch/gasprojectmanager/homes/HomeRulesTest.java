@@ -127,5 +127,7 @@ public class HomeRulesTest {
         home.datq();
         assertEquals("120+", badge.getText().toString());
         assertTrue(visibleText(home).contains("120+"));
+        // the home's version check must not answer into the next test
+        settle();
     }
 }
